@@ -1,0 +1,49 @@
+/*
+ * Binds SetPayPswActivity's title text, PayEditText and Keyboard fields to views by id, using the
+ * decor view as the root when only the activity is passed. unbind nulls the three fields and the
+ * target; calling it again throws IllegalStateException. A lookup throws, naming the field, if the
+ * view is missing or has another type.
+ */
+package com.lc.klyl.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.lc.klyl.R;
+import com.lc.klyl.view.Keyboard;
+import com.lc.klyl.view.PayEditText;
+
+public class SetPayPswActivity_ViewBinding implements Unbinder {
+  private SetPayPswActivity target;
+
+  @UiThread
+  public SetPayPswActivity_ViewBinding(SetPayPswActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public SetPayPswActivity_ViewBinding(SetPayPswActivity target, View source) {
+    this.target = target;
+
+    target.tv = Utils.findRequiredViewAsType(source, R.id.tv, "field 'tv'", TextView.class);
+    target.payEditText = Utils.findRequiredViewAsType(source, R.id.payedit, "field 'payEditText'", PayEditText.class);
+    target.keyboard = Utils.findRequiredViewAsType(source, R.id.keyboard, "field 'keyboard'", Keyboard.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SetPayPswActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tv = null;
+    target.payEditText = null;
+    target.keyboard = null;
+  }
+}

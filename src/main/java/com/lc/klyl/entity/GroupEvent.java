@@ -1,0 +1,4 @@
+package com.lc.klyl.entity;
+
+public class GroupEvent {
+}

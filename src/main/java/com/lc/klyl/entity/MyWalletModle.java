@@ -1,0 +1,7 @@
+package com.lc.klyl.entity;
+
+public class MyWalletModle {
+    public String name;
+    public String num;
+    public int imgres;
+}
