@@ -1,0 +1,27 @@
+package com.fenrilio.helper.scale;
+
+import android.content.res.Resources;
+import android.view.ViewGroup;
+
+/**
+ * 按设计稿宽度 750 换算尺寸
+ */
+public class ScaleScreenHelperFactory {
+
+    private static final ScaleScreenHelperFactory INSTANCE = new ScaleScreenHelperFactory();
+    private static final int DESIGN_WIDTH = 750;
+
+    public static ScaleScreenHelperFactory getInstance() {
+        return INSTANCE;
+    }
+
+    /** 设计稿上的像素换算成屏幕像素 */
+    public int getWidthHeight(int designPx) {
+        return Math.round(designPx * (float) Resources.getSystem().getDisplayMetrics().widthPixels / DESIGN_WIDTH);
+    }
+
+    /** 布局按 dp 排版, 已随屏幕缩放, 原样返回 */
+    public ViewGroup loadViewGroup(ViewGroup viewGroup) {
+        return viewGroup;
+    }
+}

@@ -1,0 +1,112 @@
+package com.lc.klyl;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.fenrilio.helper.activity.ActivityStack;
+import com.fenrilio.helper.http.Http;
+import com.fenrilio.helper.util.UtilToast;
+import com.lc.klyl.conn.ColorMatchingGet;
+import com.lc.klyl.dialog.LoadingDialog;
+
+public class BaseApplication extends Application {
+
+    public static BaseApplication INSTANCE;
+
+    /** 后台的功能开关, 启动时由配色接口取得 */
+    public static ColorMatchingGet.ShowSwitch swichInfo;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        INSTANCE = this;
+        UtilToast.init(this);
+        // 服务地址可由系统属性 klyl.service 指定
+        Http.getInstance().setService(System.getProperty("klyl.service", "http://www.app-host.example/v2.0/"));
+        Http.getInstance().setLoading(LoadingDialog::new);
+    }
+
+    /**
+     * 初始化完成后, 等待 delayed 毫秒再回到主线程执行 runnable
+     */
+    public void initAppRoot(Activity activity, Runnable runnable, int delayed) {
+        new Handler(Looper.getMainLooper()).postDelayed(runnable, delayed);
+    }
+
+    /** 只保留这个类的界面, 其余关闭 */
+    public void retainActivity(Class<? extends Activity> cls) {
+        ActivityStack.finishOthers(cls);
+    }
+
+    /** 关闭所有界面 */
+    public void finishActivity() {
+        ActivityStack.finishOthers(null);
+    }
+
+    public static class BasePreferences {
+
+        private static SharedPreferences preferences() {
+            return INSTANCE.getSharedPreferences("klyl", Context.MODE_PRIVATE);
+        }
+
+        private static void put(String key, String value) {
+            preferences().edit().putString(key, value).apply();
+        }
+
+        private static String get(String key) {
+            return preferences().getString(key, "");
+        }
+
+        public static boolean readIsAgreement() {
+            return preferences().getBoolean("isAgreement", false);
+        }
+
+        public static void saveIsAgreement(boolean isAgreement) {
+            preferences().edit().putBoolean("isAgreement", isAgreement).apply();
+        }
+
+        public static boolean readIsGuide() {
+            return preferences().getBoolean("isGuide", false);
+        }
+
+        public static void saveIsGuide(boolean isGuide) {
+            preferences().edit().putBoolean("isGuide", isGuide).apply();
+        }
+
+        public static void saveContact(String contact) {
+            put("contact", contact);
+        }
+
+        public static String readContact() {
+            return get("contact");
+        }
+
+        public static void saveMainTextColor(String color) {
+            put("mainTextColor", color);
+        }
+
+        public static String getMainTextColorString() {
+            return get("mainTextColor");
+        }
+
+        public static void saveImageColor(String color) {
+            put("imageColor", color);
+        }
+
+        public static String getImageColor() {
+            return get("imageColor");
+        }
+
+        public static void saveSecondColor(String color) {
+            put("secondColor", color);
+        }
+
+        public static void saveJianbianColor(String color) {
+            put("jianbianColor", color);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.lc.klyl.utils;
+
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import com.lc.klyl.BaseApplication;
+import com.lc.klyl.R;
+
+/**
+ * 按后台配色给控件上色, 没有配色时用 main_color
+ */
+public class ChangeUtils {
+
+    private static int color(String saved, View view) {
+        return TextUtils.isEmpty(saved) ? view.getResources().getColor(R.color.main_color) : Color.parseColor(saved);
+    }
+
+    /** 背景用图片色 */
+    public static void setViewColor(View view) {
+        view.setBackgroundColor(color(BaseApplication.BasePreferences.getImageColor(), view));
+    }
+
+    /** 文字用主色 */
+    public static void setTextColor(TextView textView) {
+        textView.setTextColor(color(BaseApplication.BasePreferences.getMainTextColorString(), textView));
+    }
+}
