@@ -10,10 +10,14 @@ for f in $a/*.aar; do
   n=$(basename $f .aar); mkdir -p $a/x/$n; unzip -qo $f -d $a/x/$n
   [ -f $a/x/$n/classes.jar ] && unzip -qo $a/x/$n/classes.jar -d $a/x/classes
   for j in $a/x/$n/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d $a/x/classes; done
-  if [ -d $a/x/$n/res ] && [ -n "$(ls $a/x/$n/res)" ]; then
+  # androidx.core (for utilcode) repeats support-compat's resources: it gets an R over theirs, not its own res
+  if [[ $n == androidx.* ]]; then pkgs+=($(sed -n 's/.*package="\([^"]*\)".*/\1/p' $a/x/$n/AndroidManifest.xml | head -1))
+  elif [ -d $a/x/$n/res ] && [ -n "$(ls $a/x/$n/res)" ]; then
     res+=(-S $a/x/$n/res); pkgs+=($(sed -n 's/.*package="\([^"]*\)".*/\1/p' $a/x/$n/AndroidManifest.xml | head -1))
   fi
 done
+# utilcode's translucent theme names an AppCompat parent; this app has no AppCompat, so it takes the platform's
+sed -i 's/parent="Theme.AppCompat.Light.NoActionBar"/parent="@android:style\/Theme.Translucent.NoTitleBar"/' $a/x/com.blankj.utilcode/res/values*/*.xml
 rm -rf $a/x/classes/META-INF
 jar cf $a/jars/all.jar -C $a/x/classes .
 unzip -qo $a/test/monitor.aar classes.jar -d $a/x/test && cp $a/x/test/classes.jar $a/jars/test.jar

@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.blankj.utilcode.util.Utils;
 import com.fenrilio.helper.activity.ActivityStack;
 import com.fenrilio.helper.http.Http;
 import com.fenrilio.helper.util.UtilToast;
@@ -25,6 +26,7 @@ public class BaseApplication extends Application {
         super.onCreate();
         INSTANCE = this;
         UtilToast.init(this);
+        Utils.init(this);
         // 服务地址可由系统属性 klyl.service 指定
         Http.getInstance().setService(System.getProperty("klyl.service", "http://www.app-host.example/v2.0/"));
         Http.getInstance().setLoading(LoadingDialog::new);
@@ -42,9 +44,9 @@ public class BaseApplication extends Application {
         ActivityStack.finishOthers(cls);
     }
 
-    /** 关闭所有界面 */
+    /** 关闭当前界面 */
     public void finishActivity() {
-        ActivityStack.finishOthers(null);
+        ActivityStack.top().finish();
     }
 
     public static class BasePreferences {
@@ -107,6 +109,58 @@ public class BaseApplication extends Application {
 
         public static void saveJianbianColor(String color) {
             put("jianbianColor", color);
+        }
+
+        public static String getToken() {
+            return get("token");
+        }
+
+        public static void saveToken(String token) {
+            put("token", token);
+        }
+
+        public static void saveUid(String uid) {
+            put("uid", uid);
+        }
+
+        public static void saveMemberId(String memberId) {
+            put("memberId", memberId);
+        }
+
+        public static void savePhone(String phone) {
+            put("phone", phone);
+        }
+
+        public static String getPhone() {
+            return get("phone");
+        }
+
+        public static void saveAvatar(String avatar) {
+            put("avatar", avatar);
+        }
+
+        public static void saveNickname(String nickname) {
+            put("nickname", nickname);
+        }
+
+        public static void saveParamter(String paramter) {
+            put("paramter", paramter);
+        }
+
+        public static String getParamter() {
+            return get("paramter");
+        }
+
+        public static void saveIsDistribution(boolean isDistribution) {
+            preferences().edit().putBoolean("isDistribution", isDistribution).apply();
+        }
+
+        public static void saveDistributionId(String distributionId) {
+            put("distributionId", distributionId);
+        }
+
+        public static String getDistributionId() {
+            return get("distributionId");
         }
     }
 }

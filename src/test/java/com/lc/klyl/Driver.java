@@ -19,6 +19,8 @@ public class Driver {
   private final Application app = RuntimeEnvironment.getApplication();
   private final List<Entry> stack = new ArrayList<>();
   private Toast shownToast;
+  /** The latest request that left the app for another (album, camera, dialler, permission prompt) and wants a result. */
+  private Activity outsideFrom; private Intent outsideIntent; private int outsideRequest = -1;
   /** Starts the stand-in server unless the caller did (-Dstub.external=true); close() stops it. */
   public static AutoCloseable stub() throws Exception {
     if ("true".equals(System.getProperty("stub.external"))) return () -> { };
@@ -31,6 +33,11 @@ public class Driver {
   /** Starts the manifest's launcher activity, as a tap on the app's icon does. */
   public static Driver launch() {
     Driver d = new Driver();
+    for (String pkg : System.getProperty("phone.apps", "").split(",")) { // other apps on the phone, e.g. com.tencent.mm
+      if (pkg.isEmpty()) continue;
+      PackageInfo p = new PackageInfo(); p.packageName = pkg;
+      shadowOf(d.app.getPackageManager()).installPackage(p);
+    }
     Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(d.app.getPackageName());
     List<ResolveInfo> found = d.app.getPackageManager().queryIntentActivities(main, 0);
     if (found.isEmpty()) throw new IllegalStateException("the manifest has no launcher activity");
@@ -71,6 +78,8 @@ public class Driver {
       case "wait": waitForReplies(); break;
       case "screen": break; // the screen is printed after every step
       case "shot": shot(new File(arg)); break;
+      case "allow": allow(); break;
+      case "pick": pick(new File(arg)); break;
       default: say("! unknown step: " + line);
     }
     settle();
@@ -102,7 +111,11 @@ public class Driver {
     if (ri != null) cn = new ComponentName(ri.activityInfo.packageName, ri.activityInfo.name);
     Class<? extends Activity> cls;
     int launchMode = ActivityInfo.LAUNCH_MULTIPLE, flags = intent.getFlags();
-    try { cls = Class.forName(cn.getClassName()).asSubclass(Activity.class); } catch (Exception e) { say("! outside the app: " + intent); return; }
+    try { cls = Class.forName(cn == null ? "" : cn.getClassName()).asSubclass(Activity.class); } catch (Exception e) {
+      say("! outside the app: " + intent);
+      if (request >= 0) { outsideFrom = front(); outsideIntent = intent; outsideRequest = request; }
+      return;
+    }
     try { launchMode = app.getPackageManager().getActivityInfo(cn, 0).launchMode; } catch (Exception notInManifest) { }
     if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0 && (flags & Intent.FLAG_ACTIVITY_NEW_TASK) != 0) {
       for (Entry e : stack) e.a().finish();
@@ -150,6 +163,35 @@ public class Driver {
     }
   }
 
+  // ---- the phone's own screens ----
+  /** The permission prompt: grants what the front activity asked for and hands the result back. */
+  private void allow() {
+    ShadowActivity.PermissionsRequest r = front() == null ? null : shadowOf(front()).getLastRequestedPermission();
+    if (r == null || outsideFrom != front() || outsideRequest != r.requestCode) { say("! no permission is asked for"); return; }
+    shadowOf(app).grantPermissions(r.requestedPermissions);
+    int[] granted = new int[r.requestedPermissions.length]; // all PERMISSION_GRANTED (0)
+    outsideFrom = null;
+    front().onRequestPermissionsResult(r.requestCode, r.requestedPermissions, granted);
+  }
+  /** The album or camera: answers the app's open request with an image file. */
+  private void pick(File image) {
+    if (outsideFrom == null || !image.isFile()) { say(outsideFrom == null ? "! no album or camera is open" : "! no such file: " + image); return; }
+    Activity from = outsideFrom;
+    outsideFrom = null;
+    Intent data = null;
+    try {
+      android.net.Uri out = outsideIntent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+      if (out != null) { // camera: the photo goes where the app said
+        try (OutputStream o = app.getContentResolver().openOutputStream(out)) { o.write(java.nio.file.Files.readAllBytes(image.toPath())); }
+      } else { // album: the gallery hands back a content uri of the chosen picture
+        android.net.Uri uri = android.net.Uri.parse("content://media/external/images/media/" + image.getName().hashCode());
+        shadowOf(app.getContentResolver()).registerInputStream(uri, new FileInputStream(image));
+        data = new Intent().setData(uri);
+      }
+    } catch (IOException e) { say("! cannot read: " + image); return; }
+    shadowOf(from).internalCallDispatchActivityResult(null, outsideRequest, Activity.RESULT_OK, data);
+  }
+
   // ---- the fingers ----
   private View window() {
     Dialog d = dialog();
@@ -186,6 +228,8 @@ public class Driver {
       }
     }
     for (View v : views()) if (found == null && v instanceof TextView && visible(v) && ((TextView) v).getText().toString().trim().equals(text)) found = v;
+    for (View v : views()) if (found == null && v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().trim().equals(text)) found = v;
+    if (found != null && !visible(found)) found.requestRectangleOnScreen(new android.graphics.Rect(0, 0, found.getWidth(), found.getHeight()), true); // scrolls to it first
     for (View c = found; c != null; c = c.getParent() instanceof View ? (View) c.getParent() : null) if (c.isClickable()) { click(c); return; }
     if (found != null) click(found); else say("! not found: " + target);
   }
@@ -245,7 +289,7 @@ public class Driver {
     String dialog = dialog() == null ? null : dialog().getClass().getName();
     if (dialog != null) s.append("dialog: ").append(dialog.substring(dialog.lastIndexOf('.') + 1)).append('\n');
     if (ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast() != shownToast) {
-      s.append("toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
+      s.append("toast: ").append(toastText()).append('\n');
     }
     for (View v : views()) {
       if (!visible(v)) continue;
@@ -257,6 +301,12 @@ public class Driver {
       s.append(v.isSelected() ? " (selected)\n" : "\n");
     }
     return s.toString();
+  }
+  /** A toast's text, or the message in its own view (utilcode's toasts have one). */
+  public static String toastText() {
+    Toast t = ShadowToast.getLatestToast();
+    View m = t == null || t.getView() == null ? null : t.getView().findViewById(android.R.id.message);
+    return m instanceof TextView ? ((TextView) m).getText().toString() : ShadowToast.getTextOfLatestToast();
   }
   /** shown, and not scrolled out of the window (a pager's side pages) */
   private static boolean visible(View v) { return v.isShown() && (v.getWidth() == 0 || v.getGlobalVisibleRect(new android.graphics.Rect())); }

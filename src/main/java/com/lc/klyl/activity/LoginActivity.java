@@ -371,6 +371,7 @@ public class LoginActivity extends BaseActivity implements Handler.Callback {
             distributionInfomationPost.execute(false);
 
             if (info.code == 0) {
+                if (LoginCallBack != null) LoginCallBack.login(token);
                 if (code == 0) {
                     EventBus.getDefault().post(userInfo);
                     finish();

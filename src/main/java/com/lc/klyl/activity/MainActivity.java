@@ -9,6 +9,7 @@ import com.fenrilio.helper.fragment.navigation.NavigationManager;
 import com.fenrilio.helper.fragment.navigation.NavigationManagerFactory;
 import com.lc.klyl.R;
 import com.lc.klyl.eventbus.MainItem;
+import com.lc.klyl.fragment.MyFragment;
 import com.lc.klyl.utils.ChangeUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -22,8 +23,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     private final int[] tabIds = {R.id.main_home, R.id.main_classify, R.id.main_car, R.id.main_my};
 
-    /** 各标签的页面, 与 tabIds 一一对应 */
-    private final Class<? extends Fragment>[] fragments = new Class[]{};
+    /** 各标签的页面, 与 tabIds 一一对应 (尚无页面的标签为 null) */
+    private final Class<? extends Fragment>[] fragments = new Class[]{null, null, null, MyFragment.class};
 
     private NavigationManager navigationManager;
 
@@ -68,7 +69,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 tab.setTextColor(getResources().getColor(R.color.text_gray));
             }
         }
-        if (position < fragments.length) {
+        if (fragments[position] != null) {
             navigationManager.show(fragments[position]);
         }
     }

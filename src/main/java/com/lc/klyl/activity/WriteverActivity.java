@@ -2,8 +2,8 @@
  * Verification-code step for the phone number passed in the "phone" extra. Once the layout
  * callback runs, views are bound, the masked number is shown and the resend button's countdown
  * starts at once. The resend button sends memberGetCodePost with type "1" and restarts the
- * countdown when the reply arrives. The next button checks the entered code and forwards phone and
- * code to SetPswActivity. The contact button asks for CALL_PHONE and, when it is granted, opens
+ * countdown when the reply arrives. The next button has the server check the entered code; on
+ * success phone and code go on to SetPswActivity. The contact button asks for CALL_PHONE and, when it is granted, opens
  * the dialer.
  */
 package com.lc.klyl.activity;
@@ -143,10 +143,7 @@ public class WriteverActivity extends BaseActivity {
                 checkSmsPost.type = "1";
                 checkSmsPost.phone = phone;
                 checkSmsPost.code = mWriteverEdMa.getText().toString().trim();
-
-                startActivity(new Intent(WriteverActivity.this, SetPswActivity.class)
-                        .putExtra("phone", phone)
-                        .putExtra("code", checkSmsPost.code));
+                checkSmsPost.execute(context, true);
 
                 break;
 

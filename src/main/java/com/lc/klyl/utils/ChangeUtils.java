@@ -22,6 +22,11 @@ public class ChangeUtils {
         view.setBackgroundColor(color(BaseApplication.BasePreferences.getImageColor(), view));
     }
 
+    /** 背景用主色 */
+    public static void setViewBackground(View view) {
+        view.setBackgroundColor(color(BaseApplication.BasePreferences.getMainTextColorString(), view));
+    }
+
     /** 文字用主色 */
     public static void setTextColor(TextView textView) {
         textView.setTextColor(color(BaseApplication.BasePreferences.getMainTextColorString(), textView));

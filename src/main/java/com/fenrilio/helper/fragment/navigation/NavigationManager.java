@@ -24,7 +24,7 @@ public class NavigationManager {
     @SafeVarargs
     public final void addFragment(Class<? extends Fragment>... classes) {
         for (Class<? extends Fragment> cls : classes) {
-            fragments.add(cls);
+            if (cls != null) fragments.add(cls);
         }
     }
 
