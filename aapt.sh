@@ -16,8 +16,6 @@ for f in $a/*.aar; do
     res+=(-S $a/x/$n/res); pkgs+=($(sed -n 's/.*package="\([^"]*\)".*/\1/p' $a/x/$n/AndroidManifest.xml | head -1))
   fi
 done
-# utilcode's translucent theme names an AppCompat parent; this app has no AppCompat, so it takes the platform's
-sed -i 's/parent="Theme.AppCompat.Light.NoActionBar"/parent="@android:style\/Theme.Translucent.NoTitleBar"/' $a/x/com.blankj.utilcode/res/values*/*.xml
 rm -rf $a/x/classes/META-INF
 jar cf $a/jars/all.jar -C $a/x/classes .
 unzip -qo $a/test/monitor.aar classes.jar -d $a/x/test && cp $a/x/test/classes.jar $a/jars/test.jar

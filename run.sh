@@ -3,7 +3,7 @@
 # acting out the steps from the file, or from standard input (type them, end with Ctrl-D).
 set -e
 if [ $# -gt 0 ]; then steps=$(cat "$1"); else
-  [ -t 0 ] && echo "Type steps, one a line (tap ID, tap \"text\", type ID text, item LIST N, swipe ID left, back, wait, screen, shot F.png); end with Ctrl-D." >&2
+  [ -t 0 ] && echo "Type steps, one a line (tap ID, tap \"text\", type ID text, item LIST N, swipe ID left|right|down|up, back, wait, screen, shot F.png, allow, pick FILE); end with Ctrl-D." >&2
   steps=$(cat)
 fi
 cd "$(dirname "$0")"

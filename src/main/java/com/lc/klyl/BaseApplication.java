@@ -13,6 +13,10 @@ import com.fenrilio.helper.http.Http;
 import com.fenrilio.helper.util.UtilToast;
 import com.lc.klyl.conn.ColorMatchingGet;
 import com.lc.klyl.dialog.LoadingDialog;
+import com.lc.klyl.location.LocationModular;
+import com.lc.klyl.pay.WXPayAction;
+
+import java.util.UUID;
 
 public class BaseApplication extends Application {
 
@@ -21,10 +25,18 @@ public class BaseApplication extends Application {
     /** 后台的功能开关, 启动时由配色接口取得 */
     public static ColorMatchingGet.ShowSwitch swichInfo;
 
+    /** 定位 */
+    public static LocationModular locationModular;
+
+    /** 微信支付 */
+    public static WXPayAction WXPayAction;
+
     @Override
     public void onCreate() {
         super.onCreate();
         INSTANCE = this;
+        WXPayAction = new WXPayAction(this);
+        locationModular = new LocationModular(this);
         UtilToast.init(this);
         Utils.init(this);
         // 服务地址可由系统属性 klyl.service 指定
@@ -47,6 +59,16 @@ public class BaseApplication extends Application {
     /** 关闭当前界面 */
     public void finishActivity() {
         ActivityStack.top().finish();
+    }
+
+    /** 手机上是否装有这个应用 (导航用) */
+    public static boolean isNavigationApk(Activity activity, String packageName) {
+        try {
+            activity.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
     }
 
     public static class BasePreferences {
@@ -161,6 +183,57 @@ public class BaseApplication extends Application {
 
         public static String getDistributionId() {
             return get("distributionId");
+        }
+
+        /** 未登录用户的标识, 第一次读取时生成 */
+        public static String readUUID() {
+            if (get("uuid").equals("")) put("uuid", UUID.randomUUID().toString());
+            return get("uuid");
+        }
+
+        public static String readUid() {
+            return get("uid");
+        }
+
+        public static String readMemberId() {
+            return get("memberId");
+        }
+
+        public static void saveLat(String lat) {
+            put("lat", lat);
+        }
+
+        public static String readLat() {
+            return get("lat");
+        }
+
+        public static void saveLng(String lng) {
+            put("lng", lng);
+        }
+
+        public static String readLng() {
+            return get("lng");
+        }
+
+        public static void saveProvince(String province) {
+            put("province", province);
+        }
+
+        public static void saveCity(String city) {
+            put("city", city);
+        }
+
+        public static String readCity() {
+            return get("city");
+        }
+
+        public static void saveCountry(String country) {
+            put("country", country);
+        }
+
+        /** 区县, 定位时与 saveCountry 同存 */
+        public static String readDistrict() {
+            return get("country");
         }
     }
 }

@@ -33,7 +33,7 @@ public class AccountTest {
         stub = Driver.stub();
         BasePreferences.saveIsAgreement(true);
         BasePreferences.saveIsGuide(true);
-        d = Driver.launch().step("wait").step("tap main_my");
+        d = Driver.launch().step("wait").step("tap new_person_delete").step("tap main_my");
     }
 
     @After

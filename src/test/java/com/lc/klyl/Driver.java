@@ -73,7 +73,7 @@ public class Driver {
         if ((v = byId(arg)) instanceof TextView) ((TextView) v).setText(rest); else if (v != null) say("! not a text field: " + arg);
         break;
       case "item": if (rest.matches("\\d+")) item(arg, Integer.parseInt(rest)); else say("! a row number is needed: " + line); break;
-      case "swipe": if ((v = byId(arg)) != null) swipe(v, rest.equals("left")); break;
+      case "swipe": if ((v = byId(arg)) != null) swipe(v, rest); break;
       case "back": if (dialog() != null) dialog().onBackPressed(); else if (front() != null) front().onBackPressed(); break;
       case "wait": waitForReplies(); break;
       case "screen": break; // the screen is printed after every step
@@ -249,14 +249,16 @@ public class Driver {
       else say("! not found: row " + n);
     } else if (v != null) say("! not a list: " + listId);
   }
-  /** A finger moving across 70% of the view's width in 200 ms. */
-  private static void swipe(View v, boolean left) {
+  /** A finger moving across 70% of the view's width (left, right) or height (down, up) in 200 ms. */
+  private static void swipe(View v, String way) {
     layout(v);
-    float y = v.getHeight() / 2f, from = v.getWidth() * (left ? 0.85f : 0.15f), to = v.getWidth() * (left ? 0.15f : 0.85f);
+    boolean across = way.equals("left") || way.equals("right"), back = way.equals("left") || way.equals("up");
+    float size = across ? v.getWidth() : v.getHeight(), from = size * (back ? 0.85f : 0.15f), to = size * (back ? 0.15f : 0.85f);
     long t0 = SystemClock.uptimeMillis();
     for (int i = 0; i <= 10; i++) {
       int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-      MotionEvent e = MotionEvent.obtain(t0, t0 + 20 * i, action, from + (to - from) * i / 10, y, 0);
+      float at = from + (to - from) * i / 10;
+      MotionEvent e = MotionEvent.obtain(t0, t0 + 20 * i, action, across ? at : v.getWidth() / 2f, across ? v.getHeight() / 2f : at, 0);
       v.dispatchTouchEvent(e);
       e.recycle();
     }

@@ -9,6 +9,7 @@ import com.lc.klyl.activity.MainActivity;
 import com.lc.klyl.activity.WebActivity;
 import com.lc.klyl.dialog.AgreementDialog;
 import com.lc.klyl.dialog.AgreementRemindDialog;
+import com.lc.klyl.dialog.NewPersonDialog;
 import com.lc.klyl.eventbus.MainItem;
 
 import org.greenrobot.eventbus.EventBus;
@@ -69,7 +70,7 @@ public class StartTest {
         assertTrue(d.front() instanceof MainActivity);
         assertTrue(BasePreferences.readIsAgreement() && BasePreferences.readIsGuide());
 
-        d.step("tap main_car");
+        d.step("tap new_person_delete").step("tap main_car");
         assertTrue(d.front().findViewById(R.id.main_car).isSelected());
         assertFalse(d.front().findViewById(R.id.main_home).isSelected());
         EventBus.getDefault().post(new MainItem(3));
@@ -102,7 +103,7 @@ public class StartTest {
         BasePreferences.saveIsGuide(true);
         Driver d = Driver.launch().step("wait");
         assertTrue(d.front() instanceof MainActivity);
-        assertEquals(null, d.dialog());
+        assertTrue("no agreement, only the home page's gift", d.dialog() instanceof NewPersonDialog);
     }
 
     @Test

@@ -11,7 +11,11 @@ import android.widget.TextView;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.fenrilio.helper.activity.AppV4Activity;
+import com.lc.klyl.BaseApplication;
 import com.lc.klyl.R;
+import com.lc.klyl.eventbus.UserInfo;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 界面基类: 标题栏 (title_bar 布局) 和 vlayout 列表
@@ -57,6 +61,14 @@ public class BaseActivity extends AppV4Activity {
 
     /** 标题栏右侧图片 */
     public void onRightItemClick(View view) {
+    }
+
+    /** 通知各页面刷新用户数据 (我的, 首页) */
+    public void setBroad(int state) {
+        UserInfo userInfo = new UserInfo();
+        userInfo.state = state;
+        userInfo.token = BaseApplication.BasePreferences.getToken();
+        EventBus.getDefault().post(userInfo);
     }
 
     public void startVerifyActivity(Class<?> cls) {

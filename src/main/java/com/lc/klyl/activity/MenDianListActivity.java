@@ -230,8 +230,8 @@ public class MenDianListActivity extends BaseActivity {
                         String lng =BaseApplication.BasePreferences.readLng();
                         String lat = BaseApplication.BasePreferences.readLat();
                         String citycode = BaseApplication.BasePreferences.readDistrict();
-                        String tolng = item.lng;
-                        String tolat  = item.lat;
+                        String tolng = item.lng + "";
+                        String tolat  = item.lat + "";
                         String address = item.address;
 
                         String path = "http://uri.amap.com/navigation?" +

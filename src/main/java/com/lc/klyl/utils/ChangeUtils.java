@@ -1,8 +1,10 @@
 package com.lc.klyl.utils;
 
 import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lc.klyl.BaseApplication;
@@ -25,6 +27,24 @@ public class ChangeUtils {
     /** 背景用主色 */
     public static void setViewBackground(View view) {
         view.setBackgroundColor(color(BaseApplication.BasePreferences.getMainTextColorString(), view));
+    }
+
+    /** 图标着图片色 */
+    public static void setImageColor(ImageView imageView) {
+        imageView.setColorFilter(color(BaseApplication.BasePreferences.getImageColor(), imageView));
+    }
+
+    /** 图标着给定的颜色 (未选中时的灰色) */
+    public static void setImageColorGray(ImageView imageView, int color) {
+        imageView.setColorFilter(color);
+    }
+
+    /** 描边用主色, width 为描边的 px */
+    public static void setstroke(View view, int width) {
+        GradientDrawable drawable = view.getBackground() instanceof GradientDrawable
+                ? (GradientDrawable) view.getBackground().mutate() : new GradientDrawable();
+        drawable.setStroke(width, color(BaseApplication.BasePreferences.getMainTextColorString(), view));
+        view.setBackground(drawable);
     }
 
     /** 文字用主色 */

@@ -15,6 +15,7 @@ public class NavigationManager {
     private final FragmentManager manager;
     private final int containerId;
     private final List<Class<? extends Fragment>> fragments = new ArrayList<>();
+    private OnNavigationChangeCallBack onNavigationChangeCallBack;
 
     NavigationManager(FragmentManager manager, int containerId) {
         this.manager = manager;
@@ -26,6 +27,10 @@ public class NavigationManager {
         for (Class<? extends Fragment> cls : classes) {
             if (cls != null) fragments.add(cls);
         }
+    }
+
+    public void setOnNavigationChangeCallBack(OnNavigationChangeCallBack onNavigationChangeCallBack) {
+        this.onNavigationChangeCallBack = onNavigationChangeCallBack;
     }
 
     public void show(Class<?> cls) {
@@ -47,5 +52,8 @@ public class NavigationManager {
             }
         }
         transaction.commitAllowingStateLoss();
+        if (onNavigationChangeCallBack != null && fragments.contains(cls)) {
+            onNavigationChangeCallBack.onNavigationChange(cls, fragments.indexOf(cls));
+        }
     }
 }

@@ -1,0 +1,23 @@
+package com.lc.klyl.conn;
+
+import com.lc.klyl.entity.Info;
+import com.lc.klyl.utils.JsonUtil;
+import com.fenrilio.helper.http.AsyCallBack;
+import com.fenrilio.helper.http.note.HttpInlet;
+
+import org.json.JSONObject;
+
+//签到
+@HttpInlet("integral/sign_in")
+public class SignInPost extends BaseAsyPost<Info> {
+
+    public SignInPost(AsyCallBack<Info> back) {
+        super(back);
+    }
+
+    @Override
+    protected Info parser(JSONObject o) throws Exception {
+        super.parser(o);
+        return JsonUtil.parseJsonToBean(o.toString(), Info.class);
+    }
+}

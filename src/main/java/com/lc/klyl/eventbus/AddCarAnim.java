@@ -1,0 +1,7 @@
+package com.lc.klyl.eventbus;
+
+/**
+ * 加入购物车的动画通知
+ */
+public class AddCarAnim {
+}

@@ -1,0 +1,13 @@
+package com.lc.klyl.eventbus;
+
+/**
+ * 购物车数量变化: type 0 刷新首页的购物车角标
+ */
+public class CarRefresh {
+
+    public int type;
+
+    public CarRefresh(int type) {
+        this.type = type;
+    }
+}
