@@ -33,6 +33,14 @@ public class Driver {
   /** Starts the manifest's launcher activity, as a tap on the app's icon does. */
   public static Driver launch() {
     Driver d = new Driver();
+    try { // statics outlive a test, but each test has new folders and a new clock: FileProvider caches each authority's folders
+      java.lang.reflect.Field cache = Class.forName("android.support.v4.content.FileProvider").getDeclaredField("sCache");
+      cache.setAccessible(true);
+      ((Map<?, ?>) cache.get(null)).clear();
+      java.lang.reflect.Field lastClick = Class.forName("com.lc.klyl.utils.Utils").getDeclaredField("lastClickTime"); // and the app its last tap's time
+      lastClick.setAccessible(true);
+      lastClick.setLong(null, Long.MIN_VALUE / 2);
+    } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
     for (String pkg : System.getProperty("phone.apps", "").split(",")) { // other apps on the phone, e.g. com.tencent.mm
       if (pkg.isEmpty()) continue;
       PackageInfo p = new PackageInfo(); p.packageName = pkg;

@@ -7,9 +7,14 @@ import android.widget.TextView;
 
 import com.fenrilio.helper.fragment.navigation.NavigationManager;
 import com.fenrilio.helper.fragment.navigation.NavigationManagerFactory;
+import com.lc.klyl.BaseApplication;
 import com.lc.klyl.R;
 import com.lc.klyl.eventbus.MainItem;
 import com.lc.klyl.fragment.MyFragment;
+import com.lc.klyl.fragment.home_multiple_new.HomeFragment;
+import com.lc.klyl.fragment.home_multiple_old.NewHomeFragment;
+import com.lc.klyl.fragment.home_single_clothing.HomeClothingFragment;
+import com.lc.klyl.fragment.home_single_common.HomeFragmentSingleCommon;
 import com.lc.klyl.fragment.home_single_common.HomeFragmentSingleCommon1;
 import com.lc.klyl.utils.ChangeUtils;
 
@@ -25,9 +30,25 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     private final int[] tabIds = {R.id.main_home, R.id.main_classify, R.id.main_car, R.id.main_my};
 
     /** 各标签的页面, 与 tabIds 一一对应 (尚无页面的标签为 null) */
-    private final Class<? extends Fragment>[] fragments = new Class[]{HomeFragmentSingleCommon1.class, null, null, MyFragment.class};
+    private final Class<? extends Fragment>[] fragments = new Class[]{home(), null, null, MyFragment.class};
 
     private NavigationManager navigationManager;
+
+    /** 首页样式由后台开关 show_switch.pattern 选择 */
+    private static Class<? extends Fragment> home() {
+        switch (BaseApplication.swichInfo == null ? "" : BaseApplication.swichInfo.pattern) {
+            case "0":
+                return HomeFragmentSingleCommon.class;
+            case "2":
+                return HomeFragment.class;
+            case "3":
+                return NewHomeFragment.class;
+            case "4":
+                return HomeClothingFragment.class;
+            default:
+                return HomeFragmentSingleCommon1.class;
+        }
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -28,6 +28,7 @@ public class ColorMatchingGet extends BaseAsyGet<ColorMatchingGet.Info> {
             JSONObject object = data.optJSONObject("show_switch");
             if (object != null) {
                 info.show_switch.is_balance = object.optString("is_balance");
+                info.show_switch.pattern = object.optString("pattern");
             }
             object = data.optJSONObject("app_info");
             if (object != null) {
@@ -51,6 +52,8 @@ public class ColorMatchingGet extends BaseAsyGet<ColorMatchingGet.Info> {
     public static class ShowSwitch {
         //余额是否显示 1为显示
         public String is_balance = "";
+        //首页样式: 0 单店, 1 单店(新), 2 多店, 3 多店(旧), 4 服装
+        public String pattern = "";
     }
 
     public static class AppInfo {
