@@ -51,4 +51,13 @@ public class ChangeUtils {
     public static void setTextColor(TextView textView) {
         textView.setTextColor(color(BaseApplication.BasePreferences.getMainTextColorString(), textView));
     }
+
+    /** 次要按钮: 白底主色描边, 文字主色 */
+    public static void setViewBackgroundS(TextView textView) {
+        GradientDrawable drawable = new GradientDrawable();
+        drawable.setColor(textView.getResources().getColor(R.color.white));
+        drawable.setStroke(2, color(BaseApplication.BasePreferences.getMainTextColorString(), textView));
+        textView.setBackground(drawable);
+        setTextColor(textView);
+    }
 }
