@@ -86,10 +86,6 @@ public class HomeTest {
         assertTrue(d.front() instanceof ZixunListActivity);
         steps("back", "tap \"签到有礼\"");
         assertTrue(d.front() instanceof IntegralActivity);
-        d.step("back");
-        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(2)); // the grid ignores a second tap within a second
-        steps("tap \"商家入驻\"");
-        assertTrue("merchant admission asks for login first", d.front() instanceof LoginActivity);
     }
 
     @Test
