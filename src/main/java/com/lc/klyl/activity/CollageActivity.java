@@ -1,24 +1,22 @@
 package com.lc.klyl.activity;
 
-import android.os.Bundle;
-import android.widget.TextView;
-
-import com.lc.klyl.R;
+import com.lc.klyl.conn.CollageListPost;
+import com.lc.klyl.conn.GoodSearchListPost;
+import com.lc.klyl.entity.GoodListInfo;
+import com.fenrilio.helper.http.AsyCallBack;
 
 /**
  * 拼团商品: 首页菜单进入, 带 status (boolean)
  */
-public class CollageActivity extends BaseActivity {
+public class CollageActivity extends BaseGoodListActivity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentViewAsy(R.layout.activity_collage);
+    protected String title() {
+        return "拼团";
     }
 
     @Override
-    public void onAsyLayoutInit(Bundle savedInstanceState) {
-        setTitleName("拼团");
-        ((TextView) findViewById(R.id.collage_status)).setText("status: " + getIntent().getBooleanExtra("status", false));
+    protected GoodSearchListPost createPost(AsyCallBack<GoodListInfo> callBack) {
+        return new CollageListPost(callBack);
     }
 }

@@ -1,24 +1,22 @@
 package com.lc.klyl.activity;
 
-import android.os.Bundle;
-import android.widget.TextView;
-
-import com.lc.klyl.R;
+import com.lc.klyl.conn.CutPriceListPost;
+import com.lc.klyl.conn.GoodSearchListPost;
+import com.lc.klyl.entity.GoodListInfo;
+import com.fenrilio.helper.http.AsyCallBack;
 
 /**
  * 砍价商品: 首页菜单进入, 带 status (boolean)
  */
-public class CutPriceActivity extends BaseActivity {
+public class CutPriceActivity extends BaseGoodListActivity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentViewAsy(R.layout.activity_cut_price);
+    protected String title() {
+        return "砍价";
     }
 
     @Override
-    public void onAsyLayoutInit(Bundle savedInstanceState) {
-        setTitleName("砍价");
-        ((TextView) findViewById(R.id.cut_price_status)).setText("status: " + getIntent().getBooleanExtra("status", false));
+    protected GoodSearchListPost createPost(AsyCallBack<GoodListInfo> callBack) {
+        return new CutPriceListPost(callBack);
     }
 }

@@ -9,6 +9,7 @@ import com.fenrilio.helper.fragment.navigation.NavigationManager;
 import com.fenrilio.helper.fragment.navigation.NavigationManagerFactory;
 import com.lc.klyl.R;
 import com.lc.klyl.eventbus.MainItem;
+import com.lc.klyl.fragment.ClassfyFragment;
 import com.lc.klyl.fragment.MyFragment;
 import com.lc.klyl.fragment.home_single_common.HomeFragmentSingleCommon1;
 import com.lc.klyl.utils.ChangeUtils;
@@ -25,7 +26,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     private final int[] tabIds = {R.id.main_home, R.id.main_classify, R.id.main_car, R.id.main_my};
 
     /** 各标签的页面, 与 tabIds 一一对应 (尚无页面的标签为 null) */
-    private final Class<? extends Fragment>[] fragments = new Class[]{HomeFragmentSingleCommon1.class, null, null, MyFragment.class};
+    private final Class<? extends Fragment>[] fragments = new Class[]{HomeFragmentSingleCommon1.class, ClassfyFragment.class, null, MyFragment.class};
 
     private NavigationManager navigationManager;
 

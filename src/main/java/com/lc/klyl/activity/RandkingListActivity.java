@@ -1,22 +1,22 @@
 package com.lc.klyl.activity;
 
-import android.os.Bundle;
-
-import com.lc.klyl.R;
+import com.lc.klyl.conn.RankingListPost;
+import com.lc.klyl.conn.GoodSearchListPost;
+import com.lc.klyl.entity.GoodListInfo;
+import com.fenrilio.helper.http.AsyCallBack;
 
 /**
- * 排行榜: 首页菜单和口碑爆款进入
+ * 商品销量排行榜: 首页菜单和口碑爆款进入
  */
-public class RandkingListActivity extends BaseActivity {
+public class RandkingListActivity extends BaseGoodListActivity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentViewAsy(R.layout.activity_randking_list);
+    protected String title() {
+        return "排行榜";
     }
 
     @Override
-    public void onAsyLayoutInit(Bundle savedInstanceState) {
-        setTitleName("排行榜");
+    protected GoodSearchListPost createPost(AsyCallBack<GoodListInfo> callBack) {
+        return new RankingListPost(callBack);
     }
 }

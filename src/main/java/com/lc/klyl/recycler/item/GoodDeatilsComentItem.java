@@ -1,0 +1,14 @@
+package com.lc.klyl.recycler.item;
+
+import com.fenrilio.helper.adapter.Item;
+
+/**
+ * 商品的一条评价
+ */
+public class GoodDeatilsComentItem extends Item {
+    public String nickname;
+    public String avatar;
+    public String content;
+    public String attr;
+    public String create_time;
+}
