@@ -11,6 +11,7 @@ import com.lc.klyl.BaseApplication;
 import com.lc.klyl.R;
 import com.lc.klyl.eventbus.MainItem;
 import com.lc.klyl.fragment.CarFragment;
+import com.lc.klyl.fragment.ClassfyFragment;
 import com.lc.klyl.fragment.MyFragment;
 import com.lc.klyl.fragment.home_multiple_new.HomeFragment;
 import com.lc.klyl.fragment.home_multiple_old.NewHomeFragment;
@@ -31,7 +32,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     private final int[] tabIds = {R.id.main_home, R.id.main_classify, R.id.main_car, R.id.main_my};
 
     /** 各标签的页面, 与 tabIds 一一对应 (尚无页面的标签为 null) */
-    private final Class<? extends Fragment>[] fragments = new Class[]{home(), null, CarFragment.class, MyFragment.class};
+    private final Class<? extends Fragment>[] fragments = new Class[]{home(), ClassfyFragment.class, CarFragment.class, MyFragment.class};
 
     private NavigationManager navigationManager;
 
