@@ -235,5 +235,19 @@ public class BaseApplication extends Application {
         public static String readDistrict() {
             return get("country");
         }
+
+        /** 定位到的省、市、区, 用两个空格隔开 (与收货地址的所在地区写法相同) */
+        public static String readAddress() {
+            return (get("province") + "  " + get("city") + "  " + get("country")).trim();
+        }
+
+        /** 选择城市时最近选的城市 */
+        public static void saveNearCity(String city) {
+            put("nearCity", city);
+        }
+
+        public static String readNearCity() {
+            return get("nearCity");
+        }
     }
 }

@@ -81,6 +81,10 @@ public abstract class AsyRequest<T> {
         execute(null, isShow, what, null);
     }
 
+    public void execute(int what) {
+        execute(null, false, what, null);
+    }
+
     public void execute(Context context) {
         execute(context, true, 0, null);
     }

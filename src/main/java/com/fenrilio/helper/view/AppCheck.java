@@ -36,6 +36,12 @@ public class AppCheck extends TextView {
         return check;
     }
 
+    /** 设置选中状态, 不回调监听 */
+    public void setCheck(boolean check) {
+        this.check = check;
+        setSelected(check);
+    }
+
     @Override
     public boolean performClick() {
         check = !check;

@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import java.io.File;
 
 /**
- * 设置: 个人资料, 安全, 客服, 清除缓存和退出登录
+ * 设置: 个人资料, 收货地址, 安全, 客服, 清除缓存和退出登录
  */
 public class SettingActivity extends BaseActivity {
     @BindView(R.id.setting_avatar)
@@ -98,6 +98,9 @@ public class SettingActivity extends BaseActivity {
         switch (v.getId()) {
             case R.id.setting_myinfomation:
                 startVerifyActivity(PersonalInfoActivity.class);
+                break;
+            case R.id.setting_address:
+                AddressActivity.StartActivity(context, false, null);
                 break;
             case R.id.setting_security:
                 startVerifyActivity(LoginPswActivity.class);

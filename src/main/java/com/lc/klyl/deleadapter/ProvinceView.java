@@ -1,0 +1,18 @@
+package com.lc.klyl.deleadapter;
+
+import android.app.Activity;
+
+import com.lc.klyl.recycler.item.ExpressAddressItem;
+import com.lc.klyl.recycler.view.CityProvinceView;
+
+import java.util.List;
+
+/**
+ * 选择省市区的区县一列, 与省一列相同
+ */
+public class ProvinceView extends CityProvinceView {
+
+    public ProvinceView(Activity activity, List<ExpressAddressItem> list) {
+        super(activity, list);
+    }
+}
