@@ -1,7 +1,7 @@
 // Stand-in for ShareSDK's Platform (sign-in service, not rebuilt here). showUser() signs in the account that
 // the settings name (sharesdk.<platform>.userid, .unionid, .name, .icon) and answers the listener on the main
 // thread: onComplete with that account, or onCancel when no account is set. share() hands the content over and
-// answers onComplete on the main thread, as the service does once the person has sent it.
+// answers onComplete on the main thread, as the service does once the person has sent it; it prints what is shared.
 package cn.sharesdk.framework;
 
 import android.graphics.Bitmap;
@@ -71,6 +71,7 @@ public class Platform {
     }
 
     public void share(final ShareParams params) {
+        System.out.println("[share] " + name + " " + params.values);
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {

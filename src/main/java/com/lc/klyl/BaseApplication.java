@@ -185,6 +185,11 @@ public class BaseApplication extends Application {
             return get("distributionId");
         }
 
+        /** 邀请人的分销 id, 登录时作为上级提交 */
+        public static void saveSuid(String suid) {
+            put("suid", suid);
+        }
+
         /** 未登录用户的标识, 第一次读取时生成 */
         public static String readUUID() {
             if (get("uuid").equals("")) put("uuid", UUID.randomUUID().toString());

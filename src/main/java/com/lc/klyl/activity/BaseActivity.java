@@ -26,6 +26,8 @@ public class BaseActivity extends AppV4Activity {
 
     private VirtualLayoutManager virtualLayoutManager;
     private DelegateAdapter delegateAdapter;
+    /** initRecyclerview 建好的列表 adapter */
+    protected DelegateAdapter adapter;
     private final RecyclerView.RecycledViewPool viewPool = new RecyclerView.RecycledViewPool();
 
     @Override
@@ -81,6 +83,7 @@ public class BaseActivity extends AppV4Activity {
         recyclerView.setLayoutManager(virtualLayoutManager);
         recyclerView.setRecycledViewPool(viewPool);
         recyclerView.setAdapter(delegateAdapter);
+        adapter = delegateAdapter;
     }
 
     /** 清空列表后放入 adapter */

@@ -1,22 +1,12 @@
 package com.lc.klyl.activity;
 
-import android.os.Bundle;
-
-import com.lc.klyl.R;
-
 /**
- * 指定商品代言
+ * 指定商品代言: 与代言商品相同的列表
  */
-public class EndorsenmentGoodNewActivity extends BaseActivity {
+public class EndorsenmentGoodNewActivity extends EndorsementGoodActivity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentViewAsy(R.layout.activity_endorsement_good);
-    }
-
-    @Override
-    public void onAsyLayoutInit(Bundle savedInstanceState) {
-        setTitleName("指定商品代言");
+    protected String title() {
+        return "指定商品代言";
     }
 }

@@ -10,10 +10,13 @@ import android.widget.TextView;
 
 import com.lc.klyl.BaseApplication;
 import com.lc.klyl.R;
+import com.lc.klyl.activity.InvokeDistributionActivity;
+import com.lc.klyl.activity.LiftingRecordActivity;
 import com.lc.klyl.activity.LoginActivity;
 import com.lc.klyl.activity.LoginPswActivity;
 import com.lc.klyl.activity.PayPswActivity;
 import com.lc.klyl.activity.PersonalInfoActivity;
+import com.lc.klyl.activity.ProfitActivity;
 import com.lc.klyl.activity.SetLoginPswActivity;
 import com.lc.klyl.activity.SetPayPswActivity;
 import com.lc.klyl.activity.SettingActivity;
@@ -45,6 +48,10 @@ public class MyFragment extends AppV4Fragment implements View.OnClickListener {
         SCREENS.put("set_login_password", SetLoginPswActivity.class);
         SCREENS.put("pay_password", PayPswActivity.class);
         SCREENS.put("set_pay_password", SetPayPswActivity.class);
+        SCREENS.put("profit", ProfitActivity.class);
+        SCREENS.put("lifting_record", LiftingRecordActivity.class);
+        SCREENS.put("invoke_distribution", InvokeDistributionActivity.class);
+        SCREENS.put("distribution_invite", InvokeDistributionActivity.class);
     }
 
     private TextView mMyLogin;
@@ -53,10 +60,13 @@ public class MyFragment extends AppV4Fragment implements View.OnClickListener {
     private TextView mMyNickname;
     private LinearLayout mMyOrderStat;
     private LinearLayout mMyAssistant;
+    /** 最近一次的我的数据, 入口用它带上分销信息 */
+    private MineModle mine;
 
     private MyPost myPost = new MyPost(new AsyCallBack<MineModle>() {
         @Override
         public void onSuccess(String toast, int type, MineModle mineModle) throws Exception {
+            mine = mineModle;
             BaseApplication.BasePreferences.saveParamter(mineModle.data.encrypt.parameter);
             GlideLoader.getInstance().get(getContext(), mineModle.data.userInfo.avatar, mMyAvatar, R.mipmap.my_default_big);
             mMyNickname.setText(mineModle.data.userInfo.nickname);
@@ -116,10 +126,27 @@ public class MyFragment extends AppV4Fragment implements View.OnClickListener {
         entry.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (SCREENS.containsKey(key)) startActivity(new Intent(getContext(), SCREENS.get(key)));
+                if (SCREENS.containsKey(key)) startActivity(extras(key, new Intent(getContext(), SCREENS.get(key))));
             }
         });
         group.addView(entry);
+    }
+
+    /** 分销的入口带上自己的分销 id; 收到的代言邀请带上邀请我的上级的名称 */
+    private Intent extras(String key, Intent intent) {
+        if (mine == null) return intent;
+        switch (key) {
+            case "profit":
+            case "lifting_record":
+            case "invoke_distribution":
+                if (mine.data.distribution != null) intent.putExtra("id", mine.data.distribution.distribution_id);
+                break;
+            case "distribution_invite":
+                //distribution_superior 是上级名称
+                intent.putExtra("receive", true).putExtra("nickname", mine.data.userInfo.distribution_superior);
+                break;
+        }
+        return intent;
     }
 
     @Override
