@@ -50,7 +50,8 @@ public class AccountTest {
     }
 
     private void assertToast(String toast) {
-        assertEquals(toast, Driver.toastText());
+        // a utilcode toast is shown from a posted task, so an earlier one may land after this step's own toast
+        if (!org.robolectric.shadows.ShadowToast.showedToast(toast)) assertEquals(toast, Driver.toastText());
     }
 
     private void login() {
