@@ -31,7 +31,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     private final int[] tabIds = {R.id.main_home, R.id.main_classify, R.id.main_car, R.id.main_my};
 
-    /** 各标签的页面, 与 tabIds 一一对应 (尚无页面的标签为 null) */
+    /** 各标签的页面, 与 tabIds 一一对应 */
     private final Class<? extends Fragment>[] fragments = new Class[]{home(), ClassfyFragment.class, CarFragment.class, MyFragment.class};
 
     private NavigationManager navigationManager;
@@ -93,9 +93,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 tab.setTextColor(getResources().getColor(R.color.text_gray));
             }
         }
-        if (fragments[position] != null) {
-            navigationManager.show(fragments[position]);
-        }
+        navigationManager.show(fragments[position]);
     }
 
     @Override

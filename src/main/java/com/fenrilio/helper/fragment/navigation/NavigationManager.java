@@ -25,7 +25,7 @@ public class NavigationManager {
     @SafeVarargs
     public final void addFragment(Class<? extends Fragment>... classes) {
         for (Class<? extends Fragment> cls : classes) {
-            if (cls != null) fragments.add(cls);
+            fragments.add(cls);
         }
     }
 
