@@ -50,8 +50,7 @@ public class AccountTest {
     }
 
     private void assertToast(String toast) {
-        // a utilcode toast is shown from a posted task, so an earlier one may land after this step's own toast
-        if (!org.robolectric.shadows.ShadowToast.showedToast(toast)) assertEquals(toast, Driver.toastText());
+        assertEquals(toast, Driver.toastText(toast));
     }
 
     private void login() {

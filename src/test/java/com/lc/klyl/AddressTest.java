@@ -103,17 +103,17 @@ public class AddressTest {
     public void addAnAddressChecksThenSendsEveryField() throws Exception {
         openAddressList();
         steps("tap address_add", "tap editadd_tv_add");
-        assertEquals("请填写收货人姓名", Driver.toastText());
+        assertEquals("请填写收货人姓名", Driver.toastText("请填写收货人姓名"));
         steps("type editadd_ll_name 王五", "type editadd_ll_phone 13700137000", "tap editadd_tv_add");
-        assertEquals("请选择所在地区", Driver.toastText());
+        assertEquals("请选择所在地区", Driver.toastText("请选择所在地区"));
         steps("tap editadd_ll_area", "wait", "item good_fright_provincelist 1", "wait", "item good_fright_citylist 1", "wait",
                 "item good_fright_arealist 0", "wait", "item good_fright_streetlist 0", "tap editadd_tv_add");
-        assertEquals("请选择详细地址", Driver.toastText());
+        assertEquals("请选择详细地址", Driver.toastText("请选择详细地址"));
         assertEquals("上海市  上海市  北京市", text(R.id.editadd_tv_areaname).trim());
         steps("tap editadd_ll_xxdz", "type search_address_keyword 广场", "tap search_address_search", "wait", "item search_address_rec 0",
                 "type editadd_ll_mph 5号楼202", "tap editadd_ll_szmr", "tap editadd_tv_add", "wait");
         assertTrue(d.front() instanceof AddressActivity);
-        assertEquals("保存成功", Driver.toastText());
+        assertEquals("保存成功", Driver.toastText("保存成功"));
         assertEquals("[stub] /address/update {area=北京市, city=上海市, name=王五, phone=13700137000, address=5号楼202, province=上海市, street=, "
                 + "lng=121.472644, lat=31.231706, location_address=人民广场, is_default=1}\n", requests("address/update"));
         assertTrue("the list is fetched again", askedAfter("address/update", "address/index"));
@@ -123,7 +123,7 @@ public class AddressTest {
     public void deleteAnAddress() throws Exception {
         openAddressList();
         steps("item address_rec 0", "tap title_right_name", "tap delete_address_delete", "wait");
-        assertEquals("删除成功", Driver.toastText());
+        assertEquals("删除成功", Driver.toastText("删除成功"));
         assertTrue(d.front() instanceof AddressActivity);
         assertEquals("[stub] /address/delete {member_address_id=11}\n", requests("address/delete"));
         assertTrue("the list is fetched again", askedAfter("address/delete", "address/index"));

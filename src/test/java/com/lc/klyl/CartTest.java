@@ -67,7 +67,7 @@ public class CartTest {
     }
 
     private void assertToast(String toast) {
-        assertEquals(toast, Driver.toastText());
+        assertEquals(toast, Driver.toastText(toast));
     }
 
     private void login() {

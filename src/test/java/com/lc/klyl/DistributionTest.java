@@ -137,7 +137,7 @@ public class DistributionTest {
         assertTrue(text(R.id.profit_chart).endsWith(": 12.00"));
         assertEquals(7, text(R.id.profit_chart).split("\n").length);
         steps("tap profit_tx", "wait", "type cash_drawal_money 500", "tap cash_drawal_submit");
-        assertEquals("超出可提现金额", Driver.toastText());
+        assertEquals("超出可提现金额", Driver.toastText("超出可提现金额"));
         steps("wait", "type cash_drawal_money 100", "tap \"支付宝\"", "tap cash_drawal_submit", "wait");
         assertSent("/distribution_withdrawal/apply {distribution_id=1, price=100, type=支付宝}");
         assertTrue(d.front() instanceof ProfitActivity);
@@ -162,7 +162,7 @@ public class DistributionTest {
         myTab();
         steps("tap \"邀请代言人\"", "wait", "tap title_right_name", "tap share_image_wechat");
         assertSent("/distribution_share/to_invite {distribution_id=1, type=1}");
-        assertEquals("分享成功", Driver.toastText());
+        assertEquals("分享成功", Driver.toastText("分享成功"));
         steps("back", "tap \"代言邀请 1\"", "wait");
         assertEquals("王五邀请您成为代言人", text(R.id.good_recommend_name_1));
         steps("tap good_recommend_cwdyr_1", "wait");
@@ -177,7 +177,7 @@ public class DistributionTest {
         assertSent("/share/brand_image");
         assertSent("url=http://www.invite-host.example/v2.0/register/invite?token=p1a2b3");
         steps("wait", "tap invitation_share", "item share_grid_view 4");
-        assertEquals("复制成功，可以发给朋友们了。", Driver.toastText());
+        assertEquals("复制成功，可以发给朋友们了。", Driver.toastText("复制成功，可以发给朋友们了。"));
     }
 
     @Test
@@ -194,7 +194,7 @@ public class DistributionTest {
         myTab();
         steps("tap main_home", "wait", "swipe recyclerview left", "wait", "tap \"申请代言人\"", "wait", "tap endorsement_submit");
         assertTrue(d.front() instanceof EndorsementActivity);
-        assertEquals("请填写真实姓名", Driver.toastText());
+        assertEquals("请填写真实姓名", Driver.toastText("请填写真实姓名"));
         steps("wait", "type endorsement_real_name_et 张三", "type endorsement_phone_et 13800138000", "tap endorsement_submit", "wait");
         assertTrue(d.front() instanceof ApplyEndorsementActivity);
         assertEquals("您的申请正在审核中，请耐心等待", text(R.id.apply_endorsement_state));

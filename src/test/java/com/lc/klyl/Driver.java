@@ -40,6 +40,13 @@ public class Driver {
       java.lang.reflect.Field lastClick = Class.forName("com.lc.klyl.utils.Utils").getDeclaredField("lastClickTime"); // and the app its last tap's time
       lastClick.setAccessible(true);
       lastClick.setLong(null, Long.MIN_VALUE / 2);
+      java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance"); // and the event bus the last test's screens listen on
+      bus.setAccessible(true);
+      bus.set(null, null);
+      java.lang.reflect.Field screens = Class.forName("com.fenrilio.helper.activity.ActivityStack").getDeclaredField("STACK"); // and those screens
+      screens.setAccessible(true);
+      ((List<?>) screens.get(null)).clear();
+      toastsSeen = 0;
     } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
     for (String pkg : System.getProperty("phone.apps", "").split(",")) { // other apps on the phone, e.g. com.tencent.mm
       if (pkg.isEmpty()) continue;
@@ -313,6 +320,22 @@ public class Driver {
     return s.toString();
   }
   /** A toast's text, or the message in its own view (utilcode's toasts have one). */
+  private static int toastsSeen;
+  /** This text if it came as a toast since the last one found so, else the latest toast's: a toast of an earlier step may come later (a posted one, the map's 定位失败). */
+  public static String toastText(String expected) {
+    List<Toast> shown = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+    for (int k = toastsSeen; k < shown.size(); k++) {
+      View m = shown.get(k).getView() == null ? null : shown.get(k).getView().findViewById(android.R.id.message);
+      Object text = m instanceof TextView ? ((TextView) m).getText() : null;
+      try {
+        java.lang.reflect.Field f = ShadowToast.class.getDeclaredField("text");
+        f.setAccessible(true);
+        if (text == null) text = f.get(shadowOf(shown.get(k)));
+      } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
+      if (expected.equals(String.valueOf(text))) { toastsSeen = k + 1; return expected; }
+    }
+    return toastText();
+  }
   public static String toastText() {
     Toast t = ShadowToast.getLatestToast();
     View m = t == null || t.getView() == null ? null : t.getView().findViewById(android.R.id.message);

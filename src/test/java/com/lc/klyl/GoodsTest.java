@@ -81,7 +81,7 @@ public class GoodsTest {
     }
 
     private void assertToast(String toast) {
-        assertEquals(toast, Driver.toastText());
+        assertEquals(toast, Driver.toastText(toast));
     }
 
     private void login() {

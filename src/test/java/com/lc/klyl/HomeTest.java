@@ -114,7 +114,7 @@ public class HomeTest {
         javax.imageio.ImageIO.write(img, "png", qr);
         steps("tap scan_camera", "pick " + qr.getPath(), "wait");
         assertTrue(d.front() instanceof MainActivity);
-        assertEquals("KL-8800001", Driver.toastText());
+        assertEquals("KL-8800001", Driver.toastText("KL-8800001"));
     }
 
     @Test
