@@ -16,6 +16,11 @@ import com.lc.klyl.dialog.LoadingDialog;
 import com.lc.klyl.location.LocationModular;
 import com.lc.klyl.pay.WXPayAction;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+
+import java.util.ArrayList;
+import java.util.List;
 import java.util.UUID;
 
 public class BaseApplication extends Application {
@@ -234,6 +239,35 @@ public class BaseApplication extends Application {
         /** 区县, 定位时与 saveCountry 同存 */
         public static String readDistrict() {
             return get("country");
+        }
+
+        /** 搜索历史, 最近的在前 */
+        public static List<String> getHistory(String key) {
+            List<String> list = new ArrayList<>();
+            try {
+                JSONArray array = new JSONArray(preferences().getString("history_" + key, "[]"));
+                for (int i = 0; i < array.length(); i++) {
+                    list.add(array.getString(i));
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            return list;
+        }
+
+        /** 记入一条搜索历史: 放到最前, 去掉重复, 最多 max 条 */
+        public static void putHistory(String text, String key, int max) {
+            List<String> list = getHistory(key);
+            list.remove(text);
+            list.add(0, text);
+            while (list.size() > max) {
+                list.remove(list.size() - 1);
+            }
+            put("history_" + key, new JSONArray(list).toString());
+        }
+
+        public static void clearHistory(String key) {
+            preferences().edit().remove("history_" + key).apply();
         }
     }
 }

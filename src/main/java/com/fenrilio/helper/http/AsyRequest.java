@@ -65,6 +65,11 @@ public abstract class AsyRequest<T> {
     protected void parserHeaders(Headers headers) {
     }
 
+    /** 文件列表里第 index 个文件的表单名, 默认用字段名 */
+    protected String fieldKey(String key, int index) {
+        return key;
+    }
+
     public void refreshToken(String token) {
         this.token = token;
     }
@@ -203,9 +208,10 @@ public abstract class AsyRequest<T> {
             if (value instanceof File) {
                 multipart.addFormDataPart(name, ((File) value).getName(), RequestBody.create(MediaType.get("application/octet-stream"), (File) value));
             } else if (value instanceof List) {
+                int index = 0;
                 for (Object item : (List<?>) value) {
                     if (item instanceof File) {
-                        multipart.addFormDataPart(name, ((File) item).getName(), RequestBody.create(MediaType.get("application/octet-stream"), (File) item));
+                        multipart.addFormDataPart(fieldKey(name, index++), ((File) item).getName(), RequestBody.create(MediaType.get("application/octet-stream"), (File) item));
                     }
                 }
             } else if (value instanceof String || value instanceof Number || value instanceof Boolean || value instanceof org.json.JSONArray) {

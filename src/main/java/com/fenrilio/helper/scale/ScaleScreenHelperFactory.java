@@ -40,4 +40,14 @@ public class ScaleScreenHelperFactory {
     public ViewGroup loadViewGroup(ViewGroup viewGroup) {
         return viewGroup;
     }
+
+    /** 文字大小 (设计稿像素) 换算成屏幕像素 */
+    public int getSize(int designPx) {
+        return getWidthHeight(designPx);
+    }
+
+    /** 设置内边距, 参数已是屏幕像素 */
+    public void loadViewPadding(View view, int left, int top, int right, int bottom) {
+        view.setPadding(left, top, right, bottom);
+    }
 }

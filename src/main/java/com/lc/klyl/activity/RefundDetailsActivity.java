@@ -147,7 +147,7 @@ public class RefundDetailsActivity extends BaseActivity {
                         .permissions(
                                 Manifest.permission.CALL_PHONE
                         ).request();
-                if (!TextUtil.isNull(contactPhone)){
+                if (TextUtil.isNull(contactPhone)){
                     ToastUtils.showShort("暂无客服电话");
                 }else {
                     // Fetches app settings. On code 0 it stores the show switch, the contact

@@ -59,8 +59,9 @@ public class SearchOrderActivity extends BaseActivity {
         mSearchOrderList.setOnTagClickListener(new MyTagFlowLayout.OnTagClickListener() {//自定义单击事件
             @Override
             public boolean onTagClick(View view, int position, MyFlowLayout parent) {
-                BaseApplication.BasePreferences.putHistory(mSearchOrderEd.getText().toString().trim(), order, 20);
-                startActivity(new Intent(SearchOrderActivity.this, OrderSearchResaultActivity.class).putExtra("status", getIntent().getStringExtra("status")).putExtra("keyword", (String) BaseApplication.BasePreferences.getHistory(order).get(position)));
+                String keyword = (String) BaseApplication.BasePreferences.getHistory(order).get(position);
+                BaseApplication.BasePreferences.putHistory(keyword, order, 20);
+                startActivity(new Intent(SearchOrderActivity.this, OrderSearchResaultActivity.class).putExtra("status", getIntent().getStringExtra("status")).putExtra("keyword", keyword));
                 return true;
             }
         });
