@@ -12,6 +12,7 @@ import com.lc.klyl.BaseApplication;
 import com.lc.klyl.R;
 import com.lc.klyl.activity.InvokeDistributionActivity;
 import com.lc.klyl.activity.LiftingRecordActivity;
+import com.lc.klyl.activity.ExpressMileOrderActivity;
 import com.lc.klyl.activity.LoginActivity;
 import com.lc.klyl.activity.LoginPswActivity;
 import com.lc.klyl.activity.PayPswActivity;
@@ -52,6 +53,10 @@ public class MyFragment extends AppV4Fragment implements View.OnClickListener {
         SCREENS.put("lifting_record", LiftingRecordActivity.class);
         SCREENS.put("invoke_distribution", InvokeDistributionActivity.class);
         SCREENS.put("distribution_invite", InvokeDistributionActivity.class);
+        SCREENS.put("obligation", ExpressMileOrderActivity.class);
+        SCREENS.put("send", ExpressMileOrderActivity.class);
+        SCREENS.put("receive", ExpressMileOrderActivity.class);
+        SCREENS.put("evaluate", ExpressMileOrderActivity.class);
     }
 
     private TextView mMyLogin;
