@@ -10,10 +10,13 @@ import android.widget.TextView;
 
 import com.lc.klyl.BaseApplication;
 import com.lc.klyl.R;
+import com.lc.klyl.activity.ContentActivity;
+import com.lc.klyl.activity.HelpCenterActivity;
 import com.lc.klyl.activity.LoginActivity;
 import com.lc.klyl.activity.LoginPswActivity;
 import com.lc.klyl.activity.PayPswActivity;
 import com.lc.klyl.activity.PersonalInfoActivity;
+import com.lc.klyl.activity.SericeRecordActivity;
 import com.lc.klyl.activity.SetLoginPswActivity;
 import com.lc.klyl.activity.SetPayPswActivity;
 import com.lc.klyl.activity.SettingActivity;
@@ -45,6 +48,9 @@ public class MyFragment extends AppV4Fragment implements View.OnClickListener {
         SCREENS.put("set_login_password", SetLoginPswActivity.class);
         SCREENS.put("pay_password", PayPswActivity.class);
         SCREENS.put("set_pay_password", SetPayPswActivity.class);
+        SCREENS.put("service_record", SericeRecordActivity.class);
+        SCREENS.put("help_center", HelpCenterActivity.class);
+        SCREENS.put("collect_article", ContentActivity.class);
     }
 
     private TextView mMyLogin;
