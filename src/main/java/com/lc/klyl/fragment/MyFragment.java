@@ -13,11 +13,14 @@ import com.lc.klyl.R;
 import com.lc.klyl.activity.InvokeDistributionActivity;
 import com.lc.klyl.activity.LiftingRecordActivity;
 import com.lc.klyl.activity.ExpressMileOrderActivity;
+import com.lc.klyl.activity.ContentActivity;
+import com.lc.klyl.activity.HelpCenterActivity;
 import com.lc.klyl.activity.LoginActivity;
 import com.lc.klyl.activity.LoginPswActivity;
 import com.lc.klyl.activity.PayPswActivity;
 import com.lc.klyl.activity.PersonalInfoActivity;
 import com.lc.klyl.activity.ProfitActivity;
+import com.lc.klyl.activity.SericeRecordActivity;
 import com.lc.klyl.activity.SetLoginPswActivity;
 import com.lc.klyl.activity.SetPayPswActivity;
 import com.lc.klyl.activity.SettingActivity;
@@ -57,6 +60,9 @@ public class MyFragment extends AppV4Fragment implements View.OnClickListener {
         SCREENS.put("send", ExpressMileOrderActivity.class);
         SCREENS.put("receive", ExpressMileOrderActivity.class);
         SCREENS.put("evaluate", ExpressMileOrderActivity.class);
+        SCREENS.put("service_record", SericeRecordActivity.class);
+        SCREENS.put("help_center", HelpCenterActivity.class);
+        SCREENS.put("collect_article", ContentActivity.class);
     }
 
     private TextView mMyLogin;
