@@ -66,7 +66,7 @@ public abstract class CoupomMoreDialog extends BaseDialog {
 		getWindow().setGravity(Gravity.TOP);
 	}
 
-	@OnClick({ R.id.coupon_more_message, R.id.coupon_more_home, R.id.coupon_more_usedes })
+	@OnClick({ R.id.coupon_more_message, R.id.coupon_more_home, R.id.coupon_more_usedes, R.id.coupon_more_delete })
 	public void onClick(View view) {
 		switch (view.getId()) {
 		case R.id.coupon_more_message:
@@ -77,6 +77,9 @@ public abstract class CoupomMoreDialog extends BaseDialog {
 			break;
 		case R.id.coupon_more_usedes:
 			UseInstructions();
+			break;
+		case R.id.coupon_more_delete:
+			delete();
 			break;
 		default:
 			break;

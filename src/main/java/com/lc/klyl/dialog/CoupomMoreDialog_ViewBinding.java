@@ -18,6 +18,7 @@ public class CoupomMoreDialog_ViewBinding implements Unbinder {
   private View view2131296974;
   private View view2131296973;
   private View view2131296976;
+  private View viewDelete;
 
   @UiThread
   public CoupomMoreDialog_ViewBinding(CoupomMoreDialog target) {
@@ -56,6 +57,14 @@ public class CoupomMoreDialog_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.coupon_more_delete, "method 'onClick'");
+    viewDelete = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
     target.messagenumber = Utils.findRequiredViewAsType(source, R.id.coupon_more_messagenumber, "field 'messagenumber'", TextView.class);
   }
 
@@ -77,5 +86,7 @@ public class CoupomMoreDialog_ViewBinding implements Unbinder {
     view2131296973 = null;
     view2131296976.setOnClickListener(null);
     view2131296976 = null;
+    viewDelete.setOnClickListener(null);
+    viewDelete = null;
   }
 }

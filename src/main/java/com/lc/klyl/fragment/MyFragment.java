@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.lc.klyl.BaseApplication;
 import com.lc.klyl.R;
+import com.lc.klyl.activity.CouponActivity;
 import com.lc.klyl.activity.LoginActivity;
 import com.lc.klyl.activity.LoginPswActivity;
 import com.lc.klyl.activity.PayPswActivity;
@@ -45,6 +46,7 @@ public class MyFragment extends AppV4Fragment implements View.OnClickListener {
         SCREENS.put("set_login_password", SetLoginPswActivity.class);
         SCREENS.put("pay_password", PayPswActivity.class);
         SCREENS.put("set_pay_password", SetPayPswActivity.class);
+        SCREENS.put("coupon", CouponActivity.class);
     }
 
     private TextView mMyLogin;

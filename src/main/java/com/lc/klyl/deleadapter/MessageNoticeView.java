@@ -1,0 +1,66 @@
+package com.lc.klyl.deleadapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.android.vlayout.DelegateAdapter;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
+import com.lc.klyl.R;
+import com.lc.klyl.recycler.item.MessageListItem;
+
+import java.util.List;
+
+/**
+ * 消息中心: 通知消息
+ */
+public class MessageNoticeView extends DelegateAdapter.Adapter<MessageNoticeView.ViewHolder> {
+
+    private Context context;
+    public List<MessageListItem.Message> messageNoticeItems;
+
+    public MessageNoticeView(Context context, List<MessageListItem.Message> messageNoticeItems) {
+        this.context = context;
+        this.messageNoticeItems = messageNoticeItems;
+    }
+
+    @Override
+    public LayoutHelper onCreateLayoutHelper() {
+        return new LinearLayoutHelper();
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_message, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        MessageListItem.Message message = messageNoticeItems.get(position);
+        holder.title.setText(message.title);
+        holder.content.setText(message.content);
+        holder.time.setText(message.create_time);
+    }
+
+    @Override
+    public int getItemCount() {
+        return messageNoticeItems.size();
+    }
+
+    static class ViewHolder extends RecyclerView.ViewHolder {
+        TextView title;
+        TextView content;
+        TextView time;
+
+        ViewHolder(View itemView) {
+            super(itemView);
+            title = itemView.findViewById(R.id.message_item_title);
+            content = itemView.findViewById(R.id.message_item_content);
+            time = itemView.findViewById(R.id.message_item_time);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.lc.klyl.recycler.item;
+
+import com.fenrilio.helper.adapter.Item;
+
+/**
+ * 一个红包
+ */
+public class RedPocketItem extends Item {
+    public String type;//0 未使用 1 已使用 2 已过期
+    public String id;
+    public String title;
+    public String actual_price;//面额
+    public String full_subtraction_price;//满多少可用
+    public String start_time;
+    public String end_time;
+
+    public RedPocketItem(String type) {
+        this.type = type;
+    }
+}
