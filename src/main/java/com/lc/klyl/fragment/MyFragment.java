@@ -15,6 +15,7 @@ import com.lc.klyl.activity.LiftingRecordActivity;
 import com.lc.klyl.activity.ExpressMileOrderActivity;
 import com.lc.klyl.activity.ContentActivity;
 import com.lc.klyl.activity.HelpCenterActivity;
+import com.lc.klyl.activity.CouponActivity;
 import com.lc.klyl.activity.LoginActivity;
 import com.lc.klyl.activity.LoginPswActivity;
 import com.lc.klyl.activity.PayPswActivity;
@@ -63,6 +64,7 @@ public class MyFragment extends AppV4Fragment implements View.OnClickListener {
         SCREENS.put("service_record", SericeRecordActivity.class);
         SCREENS.put("help_center", HelpCenterActivity.class);
         SCREENS.put("collect_article", ContentActivity.class);
+        SCREENS.put("coupon", CouponActivity.class);
     }
 
     private TextView mMyLogin;
