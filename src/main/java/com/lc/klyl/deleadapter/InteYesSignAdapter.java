@@ -1,6 +1,7 @@
 package com.lc.klyl.deleadapter;
 
 import android.content.Context;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -13,38 +14,22 @@ import android.widget.TextView;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
-import com.blankj.utilcode.util.ToastUtils;
 import com.lc.klyl.R;
-import com.lc.klyl.conn.SignInPost;
-import com.lc.klyl.entity.Info;
+import com.lc.klyl.activity.NewSignActivity;
 import com.lc.klyl.entity.IntegralHomeInfo;
 import com.lc.klyl.entity.SignBean;
-import com.lc.klyl.eventbus.IntegralBean;
 import com.lc.klyl.utils.ChangeUtils;
 import com.fenrilio.helper.glide.GlideLoader;
-import com.fenrilio.helper.http.AsyCallBack;
 import com.fenrilio.helper.scale.ScaleScreenHelperFactory;
-
-import org.greenrobot.eventbus.EventBus;
 
 /**
  * 已登录的签到头部: 头像, 昵称, 积分, 连续签到天数, 每天的签到积分和签到按钮.
- * 签到成功后发 IntegralBean(4), 积分页只刷新这一块
+ * 签到按钮打开每日签到页(NewSignActivity), 那里签到成功后发 IntegralBean(4), 积分页只刷新这一块
  */
 public class InteYesSignAdapter extends DelegateAdapter.Adapter<InteYesSignAdapter.ViewHolder> {
 
     public Context context;
     public IntegralHomeInfo info;
-
-    private SignInPost signInPost = new SignInPost(new AsyCallBack<Info>() {
-        @Override
-        public void onSuccess(String toast, int what, Info info) throws Exception {
-            ToastUtils.showShort(info.message);
-            if (info.code == 0) {
-                EventBus.getDefault().post(new IntegralBean(4));
-            }
-        }
-    });
 
     public InteYesSignAdapter(Context context, IntegralHomeInfo info) {
         this.context = context;
@@ -98,7 +83,7 @@ public class InteYesSignAdapter extends DelegateAdapter.Adapter<InteYesSignAdapt
             holder.sign.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    signInPost.execute(context, true);
+                    context.startActivity(new Intent(context, NewSignActivity.class));
                 }
             });
         }

@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import com.lc.klyl.BaseApplication;
 import com.lc.klyl.R;
+import com.lc.klyl.activity.HorizontalBarCodeActivity;
+import com.lc.klyl.activity.IntegralActivity;
 import com.lc.klyl.activity.LoginActivity;
 import com.lc.klyl.activity.LoginPswActivity;
 import com.lc.klyl.activity.PayPswActivity;
@@ -45,6 +47,8 @@ public class MyFragment extends AppV4Fragment implements View.OnClickListener {
         SCREENS.put("set_login_password", SetLoginPswActivity.class);
         SCREENS.put("pay_password", PayPswActivity.class);
         SCREENS.put("set_pay_password", SetPayPswActivity.class);
+        SCREENS.put("integral", IntegralActivity.class);
+        SCREENS.put("payment_code", HorizontalBarCodeActivity.class);
     }
 
     private TextView mMyLogin;
