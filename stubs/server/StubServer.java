@@ -12,6 +12,7 @@ import java.util.concurrent.Executors;
 public class StubServer {
   private final HttpServer server;
   private final File dataDir;
+  private final Map<String, Integer> count = new java.util.concurrent.ConcurrentHashMap<>();
 
   private StubServer(int port, File dataDir) throws IOException {
     this.dataDir = dataDir;
@@ -50,6 +51,9 @@ public class StubServer {
     }
     if (f == null) f = new File(dataDir, path.replace("..", "_") + ".json");
     if (!f.isFile() && path.contains("/")) f = new File(dataDir, path.substring(path.indexOf('/') + 1).replace("..", "_") + ".json");
+    // the n-th request for a reply file gets <file>.<n>.json where that exists (a state that changes)
+    File nth = new File(f.getParentFile(), f.getName().replaceFirst("\\.json$", "." + count.merge(f.getPath(), 1, Integer::sum) + ".json"));
+    if (nth.isFile()) f = nth;
     byte[] out = !f.isFile()
         ? ("{\"code\":1,\"message\":\"no data for " + path + "\"}").getBytes(StandardCharsets.UTF_8)
         : Files.readAllBytes(f.toPath());

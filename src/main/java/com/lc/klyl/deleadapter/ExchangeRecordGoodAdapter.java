@@ -1,6 +1,7 @@
 package com.lc.klyl.deleadapter;
 
 import android.content.Context;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,6 +13,7 @@ import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.klyl.R;
+import com.lc.klyl.activity.IntegralOrderDetailsActivity;
 import com.lc.klyl.entity.ExchangeGoodItem;
 import com.lc.klyl.utils.ChangeUtils;
 import com.lc.klyl.utils.TextUtil;
@@ -21,7 +23,7 @@ import com.fenrilio.helper.scale.ScaleScreenHelperFactory;
 import java.util.List;
 
 /**
- * 兑换记录: 商品, 消耗的积分和订单状态(0 待发货, 1 待收货, 2 已完成)
+ * 兑换记录: 商品, 消耗的积分和订单状态(0 待发货, 1 待收货, 2 已完成); 点一条打开兑换详情
  */
 public class ExchangeRecordGoodAdapter extends DelegateAdapter.Adapter<ExchangeRecordGoodAdapter.ViewHolder> {
 
@@ -45,7 +47,7 @@ public class ExchangeRecordGoodAdapter extends DelegateAdapter.Adapter<ExchangeR
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        ExchangeGoodItem item = wntjItem.get(position);
+        final ExchangeGoodItem item = wntjItem.get(position);
         GlideLoader.getInstance().get(context, item.file, holder.image);
         holder.title.setText(item.integral_name);
         holder.attr.setText(item.attr);
@@ -64,6 +66,12 @@ public class ExchangeRecordGoodAdapter extends DelegateAdapter.Adapter<ExchangeR
         } else {
             holder.status.setText("");
         }
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                context.startActivity(new Intent(context, IntegralOrderDetailsActivity.class).putExtra("integral_order_id", item.integral_order_id));
+            }
+        });
     }
 
     @Override

@@ -16,7 +16,10 @@ import com.lc.klyl.activity.ExpressMileOrderActivity;
 import com.lc.klyl.activity.ContentActivity;
 import com.lc.klyl.activity.HelpCenterActivity;
 import com.lc.klyl.activity.CouponActivity;
+import com.lc.klyl.activity.HorizontalBarCodeActivity;
+import com.lc.klyl.activity.IntegralActivity;
 import com.lc.klyl.activity.LoginActivity;
+import com.lc.klyl.activity.LotteryActivity;
 import com.lc.klyl.activity.LoginPswActivity;
 import com.lc.klyl.activity.PayPswActivity;
 import com.lc.klyl.activity.PersonalInfoActivity;
@@ -65,6 +68,9 @@ public class MyFragment extends AppV4Fragment implements View.OnClickListener {
         SCREENS.put("help_center", HelpCenterActivity.class);
         SCREENS.put("collect_article", ContentActivity.class);
         SCREENS.put("coupon", CouponActivity.class);
+        SCREENS.put("integral", IntegralActivity.class);
+        SCREENS.put("payment_code", HorizontalBarCodeActivity.class);
+        SCREENS.put("lottery", LotteryActivity.class);
     }
 
     private TextView mMyLogin;
