@@ -3,7 +3,6 @@ package com.lc.klyl;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
-import com.lc.klyl.activity.BaseActivity;
 import com.lc.klyl.activity.EvaluateSuccessActivity;
 import com.lc.klyl.activity.ExpressMileOrderActivity;
 import com.lc.klyl.activity.InstructionsOrderDetailsActivity;
@@ -14,15 +13,9 @@ import com.lc.klyl.activity.RefundActivity;
 import com.lc.klyl.activity.RefundDetailsActivity;
 import com.lc.klyl.activity.RefundTypeActivity;
 import com.lc.klyl.conn.DaDaExpressPost;
-import com.lc.klyl.deleadapter.OrderTitleView;
 import com.lc.klyl.dialog.AffirmDialog;
 import com.lc.klyl.dialog.CityOrderDialog;
 import com.lc.klyl.dialog.OrdermanagerDialog;
-import com.lc.klyl.dialog.ZtddThpzDialog;
-import com.lc.klyl.entity.GoodItem;
-import com.lc.klyl.entity.IntegralOrderDetailsInfo;
-import com.lc.klyl.entity.SelfLiftingItem;
-import com.lc.klyl.recycler.item.OrderTitleItem;
 
 import org.junit.After;
 import org.junit.Before;
@@ -187,33 +180,9 @@ public class OrdersTest {
         assertTrue(printed().contains("面料舒服, 尺码合适"));
     }
 
-    /** No screen of this issue opens these: the voucher belongs to the points order detail (OrderTitleView), the other two have no caller. */
+    /** No screen opens these two (the pickup voucher of OrderTitleView is in PointsTest). */
     @Test
-    public void pickupVoucherCityExpressAndTravelModeDialogs() {
-        IntegralOrderDetailsInfo info = new IntegralOrderDetailsInfo();
-        info.distribution_type = 3;
-        info.take_code = "T123456";
-        info.take = new SelfLiftingItem();
-        info.take.anme = "西湖自提点";
-        info.take.province = "浙江省";
-        info.take.city = "杭州市";
-        info.take.area = "西湖区";
-        info.take.address = "文三路 100 号";
-        info.goodItem = new GoodItem();
-        info.goodItem.title = "保温杯";
-        info.total_integral = "100";
-        info.total_price = "";
-        OrderTitleItem title = new OrderTitleItem();
-        title.status = "5";
-        BaseActivity host = (BaseActivity) d.front(); // a fresh list: the order rows' holders have the same view type
-        host.initRecyclerview((RecyclerView) host.findViewById(R.id.express_mile_order_rec));
-        host.getViewPool().clear();
-        host.setList(new OrderTitleView(host, title, info));
-        steps("screen", "tap private_store_thpz");
-        assertTrue(d.dialog() instanceof ZtddThpzDialog);
-        assertEquals("T123456", ((TextView) d.dialog().findViewById(R.id.ztdd_code)).getText().toString());
-        steps("tap ztdd_close");
-
+    public void cityExpressAndTravelModeDialogs() {
         List<DaDaExpressPost.CityExpressItem> list = new ArrayList<>();
         for (String s : new String[]{"骑手已接单", "骑手已取货"}) {
             DaDaExpressPost.CityExpressItem item = new DaDaExpressPost.CityExpressItem();

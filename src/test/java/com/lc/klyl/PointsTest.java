@@ -253,6 +253,10 @@ public class PointsTest {
         assertTrue(d.front() instanceof IntegralRecordActivity);
         steps("item integral_record_rec 1", "wait");
         assertEquals("886231", text(R.id.take_code_tv));
+        steps("tap private_store_thpz");
+        assertTrue(d.dialog() instanceof com.lc.klyl.dialog.ZtddThpzDialog);
+        assertEquals("886231", ((TextView) d.dialog().findViewById(R.id.ztdd_code)).getText().toString());
+        steps("tap ztdd_close");
         steps("tap \"导航\"");
         assertTrue(d.front() instanceof StoreAMapActivity);
         assertEquals("朝阳门店", text(R.id.map_shop_name_tv));

@@ -91,6 +91,20 @@ public class ServicesTest {
     }
 
     @Test
+    public void messagesOpenOnDiscountsAndEachTabLoadsItsType() {
+        steps("tap main_classify", "wait", "tap classfy_message", "type login_name_zh 13800138000",
+                "type login_name_password 123456", "tap login_login", "wait");
+        assertTrue(d.front() instanceof com.lc.klyl.activity.MessageActivity);
+        assertEquals("{page=1, type=2}", sent("message/index"));
+        steps("tap \"交易通知\"", "wait");
+        assertEquals("{page=1, type=1}", sent("message/index"));
+        assertTrue(d.screen().contains("[message_item_title] 您的订单已签收"));
+        steps("tap \"通知\"", "wait");
+        assertEquals("{page=1, type=0}", sent("message/index"));
+        assertTrue(d.screen().contains("[message_item_title] 门店营业时间调整"));
+    }
+
+    @Test
     public void helpCentreListsArticlesAndRefreshes() {
         loginOnTheMyTab();
         steps("tap \"帮助中心\"", "wait");

@@ -46,6 +46,12 @@ public class MessageLogisticsView extends DelegateAdapter.Adapter<MessageLogisti
         holder.time.setText(message.create_time);
     }
 
+    /** 三类消息的条目类型各不相同: 换类时新的 adapter 拿到的编号与旧的相同, 类型相同就会拿到旧的 ViewHolder */
+    @Override
+    public int getItemViewType(int position) {
+        return 1;
+    }
+
     @Override
     public int getItemCount() {
         return logisticsItems.size();
