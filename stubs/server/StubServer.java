@@ -1,4 +1,5 @@
-// Stand-in for the app's backend server: answers each request path with data/<path>.json on 127.0.0.1.
+// Stand-in for the app's backend server: answers each request path with data/<path>.json on 127.0.0.1,
+// or with data/<path>@<name>=<value>.json when the request carries that parameter value.
 // Runs in-process from tests (StubServer.start) or alone: java stubs/server/StubServer.java PORT DATA_DIR
 import com.sun.net.httpserver.*;
 import java.io.*;
@@ -42,7 +43,12 @@ public class StubServer {
     else form(new String(body, StandardCharsets.UTF_8), params);
     System.out.println("[stub] /" + path + " {" + String.join(", ", params) + "}");
 
-    File f = new File(dataDir, path.replace("..", "_") + ".json");
+    File f = null; // a reply for one parameter value first: data/<path>@<name>=<value>.json
+    for (String p : params) {
+      File v = new File(dataDir, (path + "@" + p.replace("/", "_")).replace("..", "_") + ".json");
+      if (f == null && v.isFile()) f = v;
+    }
+    if (f == null) f = new File(dataDir, path.replace("..", "_") + ".json");
     if (!f.isFile() && path.contains("/")) f = new File(dataDir, path.substring(path.indexOf('/') + 1).replace("..", "_") + ".json");
     byte[] out = !f.isFile()
         ? ("{\"code\":1,\"message\":\"no data for " + path + "\"}").getBytes(StandardCharsets.UTF_8)

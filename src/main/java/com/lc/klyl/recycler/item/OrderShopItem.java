@@ -15,4 +15,7 @@ public class OrderShopItem extends Item {
     public List<OrderGoodItem> goods = new ArrayList<>();
     public List<GoodCouponItem.Coupon> coupons = new ArrayList<>();
     public GoodCouponItem.Coupon coupon;//选用的优惠券
+    public String payType;//选中的支付方式, 1 在线支付
+    public String products_id;
+    public Item bottomItem;//店铺底部 (运费、留言)
 }
