@@ -18,6 +18,7 @@ import com.lc.klyl.activity.EvaluateSuccessActivity;
 import com.lc.klyl.activity.InstructionsOrderDetailsActivity;
 import com.lc.klyl.activity.LogisticsDetailsActivity;
 import com.lc.klyl.activity.RefundTypeActivity;
+import com.lc.klyl.dialog.BillDialog;
 import com.lc.klyl.entity.OrderListBean;
 import com.lc.klyl.entity.RefundItemData;
 import com.lc.klyl.utils.ChangeUtils;
@@ -104,6 +105,13 @@ public class MyOrderAdapter extends DelegateAdapter.Adapter<MyOrderAdapter.ViewH
                 activity.startActivity(new Intent(activity, EvaluateSuccessActivity.class).putExtra("status", "0"));
             }
         });
+        holder.invoice.setVisibility("3".equals(order.status) ? View.VISIBLE : View.GONE);
+        holder.invoice.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                new BillDialog(activity, order.order_attach_id).show();
+            }
+        });
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -141,6 +149,7 @@ public class MyOrderAdapter extends DelegateAdapter.Adapter<MyOrderAdapter.ViewH
         TextView total;
         TextView logistics;
         TextView evaluate;
+        TextView invoice;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -150,6 +159,7 @@ public class MyOrderAdapter extends DelegateAdapter.Adapter<MyOrderAdapter.ViewH
             total = itemView.findViewById(R.id.my_order_total);
             logistics = itemView.findViewById(R.id.my_order_logistics);
             evaluate = itemView.findViewById(R.id.my_order_evaluate);
+            invoice = itemView.findViewById(R.id.my_order_invoice);
         }
     }
 }
