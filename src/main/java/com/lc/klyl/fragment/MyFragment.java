@@ -14,6 +14,8 @@ import com.lc.klyl.activity.InvokeDistributionActivity;
 import com.lc.klyl.activity.LiftingRecordActivity;
 import com.lc.klyl.activity.LoginActivity;
 import com.lc.klyl.activity.LoginPswActivity;
+import com.lc.klyl.activity.MemberActivity;
+import com.lc.klyl.activity.MemberExclusiveActivity;
 import com.lc.klyl.activity.PayPswActivity;
 import com.lc.klyl.activity.PersonalInfoActivity;
 import com.lc.klyl.activity.ProfitActivity;
@@ -52,6 +54,8 @@ public class MyFragment extends AppV4Fragment implements View.OnClickListener {
         SCREENS.put("lifting_record", LiftingRecordActivity.class);
         SCREENS.put("invoke_distribution", InvokeDistributionActivity.class);
         SCREENS.put("distribution_invite", InvokeDistributionActivity.class);
+        SCREENS.put("member", MemberActivity.class);
+        SCREENS.put("member_exclusive", MemberExclusiveActivity.class);
     }
 
     private TextView mMyLogin;
