@@ -21,6 +21,8 @@ import com.lc.klyl.activity.IntegralActivity;
 import com.lc.klyl.activity.LoginActivity;
 import com.lc.klyl.activity.LotteryActivity;
 import com.lc.klyl.activity.LoginPswActivity;
+import com.lc.klyl.activity.MemberActivity;
+import com.lc.klyl.activity.MemberExclusiveActivity;
 import com.lc.klyl.activity.PayPswActivity;
 import com.lc.klyl.activity.PersonalInfoActivity;
 import com.lc.klyl.activity.ProfitActivity;
@@ -71,6 +73,8 @@ public class MyFragment extends AppV4Fragment implements View.OnClickListener {
         SCREENS.put("integral", IntegralActivity.class);
         SCREENS.put("payment_code", HorizontalBarCodeActivity.class);
         SCREENS.put("lottery", LotteryActivity.class);
+        SCREENS.put("member", MemberActivity.class);
+        SCREENS.put("member_exclusive", MemberExclusiveActivity.class);
     }
 
     private TextView mMyLogin;
