@@ -111,7 +111,7 @@ public class CouponTest {
         steps("tap title_right_image");
         waitFor(() -> text(d.dialog(), R.id.coupon_more_messagenumber).equals("3"));
         assertEquals("3", text(d.dialog(), R.id.coupon_more_messagenumber));
-        steps("tap coupon_more_message");
+        steps("tap coupon_more_message", "wait");
         assertTrue(d.front() instanceof MessageActivity);
         steps("back", "tap title_right_image", "tap coupon_more_home");
         assertTrue(d.front() instanceof MainActivity);
