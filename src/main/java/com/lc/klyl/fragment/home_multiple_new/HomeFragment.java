@@ -1,145 +1,39 @@
 package com.lc.klyl.fragment.home_multiple_new;
 
-import android.content.Intent;
-import android.os.Bundle;
-import android.support.annotation.NonNull;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
-import butterknife.OnClick;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
-import com.alibaba.android.vlayout.VirtualLayoutManager;
-import com.amap.api.location.AMapLocation;
-import com.blankj.utilcode.util.ToastUtils;
-import com.lc.klyl.BaseApplication;
 import com.lc.klyl.R;
-import com.lc.klyl.activity.LoginActivity;
-import com.lc.klyl.activity.ScanQRCodeActivity;
-import com.lc.klyl.activity.SearchActivity;
-import com.lc.klyl.activity.WebActivity;
-import com.lc.klyl.location.LocationModular;
-import com.lc.klyl.eventbus.MainItem;
-import com.lc.klyl.view.BezierAnim;
-import com.lc.klyl.view.RootRecyclerView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
-import com.fenrilio.helper.fragment.AppV4Fragment;
+import com.lc.klyl.entity.HomeInfo;
+import com.lc.klyl.fragment.BaseHomeFragment;
 
-import org.greenrobot.eventbus.EventBus;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
- * 首页 (多店铺新版): 标题栏显示所在城市, 点击重新定位 (本包没有列表模块)
+ * 首页 (多店铺新版): 标题栏显示所在城市, 点击重新定位 (本包没有列表模块, 不请求首页数据)
  */
-public class HomeFragment extends AppV4Fragment {
-    @BindView(R.id.home_refreshLayout)
-    SmartRefreshLayout smartRefreshLayout;
-    @BindView(R.id.home_recycler_view)
-    RootRecyclerView recyclerview;
-    @BindView(R.id.home_title_bg)
-    LinearLayout bg;
-    @BindView(R.id.home_title_city)
-    LinearLayout title;
+public class HomeFragment extends BaseHomeFragment {
     @BindView(R.id.home_title_shop)
     TextView shop;
     @BindView(R.id.title_bar_high13)
     View titleBarHigh13;
-    @BindView(R.id.home_recycler_gotop)
-    ImageView gotop;
-    @BindView(R.id.home_title_search_bg)
-    LinearLayout searchBG;
-    @BindView(R.id.home_title_search)
-    LinearLayout search;
-    @BindView(R.id.home_title_sys)
-    RelativeLayout sys;
-    @BindView(R.id.home_title_fkm)
-    RelativeLayout fkm;
-    @BindView(R.id.home_addcar)
-    RelativeLayout addcar;
-    @BindView(R.id.home_addcarimagview)
-    ImageView addcarImage;
-    @BindView(R.id.home_carnumber)
-    TextView addcarNumber;
-    @BindView(R.id.home_bz)
-    BezierAnim bz;
-
-    private DelegateAdapter adapter;
-
-    @OnClick({R.id.home_title_city, R.id.home_recycler_gotop, R.id.home_addcar, R.id.home_title_search, R.id.home_title_sys, R.id.home_title_fkm})
-    public void onClick(View view) {
-        switch (view.getId()) {
-            case R.id.home_title_city:
-                BaseApplication.locationModular.addOnLocateionChangeCallBack(onLocateionChangeCallBack);
-                break;
-            case R.id.home_recycler_gotop:
-                recyclerview.smoothScrollToPosition(0);
-                break;
-            case R.id.home_addcar:
-                EventBus.getDefault().post(new MainItem(2));
-                break;
-            case R.id.home_title_search:
-                startActivity(new Intent(getContext(), SearchActivity.class).putExtra("type", 0));
-                break;
-            case R.id.home_title_sys:
-                ScanQRCodeActivity.StartActivity(getContext(), new ScanQRCodeActivity.QRCode() {
-                    @Override
-                    public void onQr(String code) {
-                        ToastUtils.showShort(code);
-                    }
-                });
-                break;
-            case R.id.home_title_fkm:
-                LoginActivity.CheckLoginStartActivity(getContext(), new LoginActivity.LoginCallBack() {
-                    @Override
-                    public void login(String token) {
-                        startActivity(new Intent(getContext(), WebActivity.class).putExtra("goods_name", "会员码").putExtra("file", "http://www.shop.example/v2.0/my/index_web?parameter=" + BaseApplication.BasePreferences.getParamter()).putExtra("type", "1"));
-                    }
-                }, 200);
-                break;
-        }
-    }
 
     @Override
     protected int layoutId() {
         return R.layout.fragment_home_multiple_new;
     }
 
-    private LocationModular.OnLocateionChangeCallBack onLocateionChangeCallBack = new LocationModular.OnLocateionChangeCallBack() {
-        @Override
-        public void onLocationChange(AMapLocation aMapLocation) {
-            BaseApplication.locationModular.removeOnLocateionChangeCallBack(onLocateionChangeCallBack);
-            BaseApplication.BasePreferences.saveLat(String.valueOf(aMapLocation.getLatitude()));
-            BaseApplication.BasePreferences.saveLng(String.valueOf(aMapLocation.getLongitude()));
-            BaseApplication.BasePreferences.saveCity(aMapLocation.getCity());
-            ((TextView) title.getChildAt(0)).setText(aMapLocation.getCity());
-        }
-
-        @Override
-        public void onLocationError(AMapLocation aMapLocation) {
-            BaseApplication.locationModular.removeOnLocateionChangeCallBack(onLocateionChangeCallBack);
-            ToastUtils.showShort("定位失败");
-        }
-    };
+    @Override
+    protected void load() {
+        smartRefreshLayout.finishRefresh();
+    }
 
     @Override
-    public void onActivityCreated(Bundle savedInstanceState) {
-        super.onActivityCreated(savedInstanceState);
-        ((TextView) title.getChildAt(0)).setText(BaseApplication.BasePreferences.readCity());
-        VirtualLayoutManager virtualLayoutManager = new VirtualLayoutManager(getActivity());
-        recyclerview.setLayoutManager(virtualLayoutManager);
-        adapter = new DelegateAdapter(virtualLayoutManager);
-        recyclerview.setAdapter(adapter);
-        smartRefreshLayout.setEnableLoadMore(false);
-        smartRefreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
-            @Override
-            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                smartRefreshLayout.finishRefresh();
-            }
-        });
+    protected List<DelegateAdapter.Adapter> adapters(HomeInfo info) {
+        return new ArrayList<>();
     }
 }

@@ -1,106 +1,24 @@
 package com.lc.klyl.fragment.home_single_clothing;
 
-import android.content.Intent;
-import android.os.Bundle;
-import android.support.annotation.NonNull;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.BindView;
-import butterknife.OnClick;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
-import com.alibaba.android.vlayout.VirtualLayoutManager;
-import com.blankj.utilcode.util.ToastUtils;
-import com.lc.klyl.BaseApplication;
 import com.lc.klyl.R;
-import com.lc.klyl.activity.LoginActivity;
-import com.lc.klyl.activity.ScanQRCodeActivity;
-import com.lc.klyl.activity.SearchActivity;
-import com.lc.klyl.activity.WebActivity;
-import com.lc.klyl.conn.HomeIndex;
 import com.lc.klyl.deleadapter.home_single_clothing.HomeSingleClothingThreeAdapter;
 import com.lc.klyl.entity.HomeInfo;
-import com.lc.klyl.eventbus.MainItem;
-import com.lc.klyl.view.BezierAnim;
-import com.lc.klyl.view.RootRecyclerView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
-import com.fenrilio.helper.fragment.AppV4Fragment;
-import com.fenrilio.helper.http.AsyCallBack;
+import com.lc.klyl.fragment.BaseHomeFragment;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.EventBus;
-
 /**
  * 首页 (服装店): 新品首发, 新品推荐, 口碑爆款
  */
-public class HomeClothingFragment extends AppV4Fragment {
-    @BindView(R.id.home_refreshLayout)
-    SmartRefreshLayout smartRefreshLayout;
-    @BindView(R.id.home_recycler_view)
-    RootRecyclerView recyclerview;
-    @BindView(R.id.home_title_bg)
-    LinearLayout bg;
+public class HomeClothingFragment extends BaseHomeFragment {
     @BindView(R.id.home_title_view)
     View view;
-    @BindView(R.id.home_recycler_gotop)
-    ImageView gotop;
-    @BindView(R.id.home_title_search_bg)
-    LinearLayout searchBG;
-    @BindView(R.id.home_title_search)
-    LinearLayout search;
-    @BindView(R.id.home_title_sys)
-    RelativeLayout sys;
-    @BindView(R.id.home_title_fkm)
-    RelativeLayout fkm;
-    @BindView(R.id.home_addcar)
-    RelativeLayout addcar;
-    @BindView(R.id.home_addcarimagview)
-    ImageView addcarImage;
-    @BindView(R.id.home_carnumber)
-    TextView addcarNumber;
-    @BindView(R.id.home_bz)
-    BezierAnim bz;
-
-    private DelegateAdapter adapter;
-
-    @OnClick({R.id.home_recycler_gotop, R.id.home_addcar, R.id.home_title_search, R.id.home_title_sys, R.id.home_title_fkm})
-    public void onClick(View view) {
-        switch (view.getId()) {
-            case R.id.home_recycler_gotop:
-                recyclerview.smoothScrollToPosition(0);
-                break;
-            case R.id.home_addcar:
-                EventBus.getDefault().post(new MainItem(2));
-                break;
-            case R.id.home_title_search:
-                startActivity(new Intent(getContext(), SearchActivity.class).putExtra("type", 0));
-                break;
-            case R.id.home_title_sys:
-                ScanQRCodeActivity.StartActivity(getContext(), new ScanQRCodeActivity.QRCode() {
-                    @Override
-                    public void onQr(String code) {
-                        ToastUtils.showShort(code);
-                    }
-                });
-                break;
-            case R.id.home_title_fkm:
-                LoginActivity.CheckLoginStartActivity(getContext(), new LoginActivity.LoginCallBack() {
-                    @Override
-                    public void login(String token) {
-                        startActivity(new Intent(getContext(), WebActivity.class).putExtra("goods_name", "会员码").putExtra("file", "http://www.shop.example/v2.0/my/index_web?parameter=" + BaseApplication.BasePreferences.getParamter()).putExtra("type", "1"));
-                    }
-                }, 200);
-                break;
-        }
-    }
 
     @Override
     protected int layoutId() {
@@ -108,43 +26,9 @@ public class HomeClothingFragment extends AppV4Fragment {
     }
 
     @Override
-    public void onActivityCreated(Bundle savedInstanceState) {
-        super.onActivityCreated(savedInstanceState);
-        VirtualLayoutManager virtualLayoutManager = new VirtualLayoutManager(getActivity());
-        recyclerview.setLayoutManager(virtualLayoutManager);
-        adapter = new DelegateAdapter(virtualLayoutManager);
-        recyclerview.setAdapter(adapter);
-        smartRefreshLayout.setEnableLoadMore(false);
-        smartRefreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
-            @Override
-            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                homeIndex.execute();
-            }
-        });
-        homeIndex.lat = BaseApplication.BasePreferences.readLat().replace("-", "");
-        homeIndex.lng = BaseApplication.BasePreferences.readLng().replace("-", "");
-        homeIndex.execute();
+    protected List<DelegateAdapter.Adapter> adapters(HomeInfo info) {
+        List<DelegateAdapter.Adapter> adapters = new ArrayList<>();
+        adapters.add(new HomeSingleClothingThreeAdapter(getActivity(), info.new_list, info.big_list, info.word_list));
+        return adapters;
     }
-
-    private HomeIndex homeIndex = new HomeIndex(new AsyCallBack<HomeInfo>() {
-        @Override
-        public void onSuccess(String toast, int type, HomeInfo info) throws Exception {
-            List<DelegateAdapter.Adapter> adapters = new ArrayList<>();
-            adapters.add(new HomeSingleClothingThreeAdapter(getActivity(), info.new_list, info.big_list, info.word_list));
-            adapter.clear();
-            adapter.addAdapters(adapters);
-            adapter.notifyDataSetChanged();
-            BaseApplication.BasePreferences.saveParamter(info.parameter);
-        }
-
-        @Override
-        public void onFail(String toast, int type) throws Exception {
-            ToastUtils.showShort(toast);
-        }
-
-        @Override
-        public void onEnd(String toast, int type) throws Exception {
-            smartRefreshLayout.finishRefresh();
-        }
-    });
 }
