@@ -17,8 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 
 import static com.lc.klyl.BaseApplication.BasePreferences;
 import static org.junit.Assert.assertEquals;
@@ -29,20 +27,10 @@ import static org.junit.Assert.assertTrue;
 public class AddressTest {
 
     private AutoCloseable stub;
-    private PrintStream console;
-    private final ByteArrayOutputStream printed = new ByteArrayOutputStream();
     private Driver d;
 
     @Before
     public void start() throws Exception {
-        console = System.out;
-        System.setOut(new PrintStream(printed, true, "UTF-8") {
-            @Override
-            public void write(byte[] b, int off, int len) {
-                super.write(b, off, len);
-                console.write(b, off, len);
-            }
-        });
         stub = Driver.stub();
         BasePreferences.saveIsAgreement(true);
         BasePreferences.saveIsGuide(true);
@@ -52,7 +40,6 @@ public class AddressTest {
     @After
     public void stop() throws Exception {
         stub.close();
-        System.setOut(console);
     }
 
     private void steps(String... lines) {
@@ -66,13 +53,13 @@ public class AddressTest {
     /** The requests the stand-in server printed for a path, one a line. */
     private String requests(String path) throws Exception {
         StringBuilder s = new StringBuilder();
-        for (String line : printed.toString("UTF-8").split("\n")) if (line.startsWith("[stub] /" + path + " ")) s.append(line).append('\n');
+        for (String line : Driver.printed().split("\n")) if (line.startsWith("[stub] /" + path + " ")) s.append(line).append('\n');
         return s.toString();
     }
 
     /** Whether the server was asked for path after it was asked for first. */
     private boolean askedAfter(String first, String path) throws Exception {
-        String all = printed.toString("UTF-8");
+        String all = Driver.printed();
         return all.indexOf("[stub] /" + path + " ", all.indexOf("[stub] /" + first + " ")) > 0;
     }
 

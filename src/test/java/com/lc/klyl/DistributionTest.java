@@ -13,7 +13,6 @@ import com.lc.klyl.activity.LoginActivity;
 import com.lc.klyl.activity.ProfitActivity;
 import com.lc.klyl.activity.ProfitRecoverdActivity;
 import com.lc.klyl.activity.ShopAdmissionActivity;
-import com.lc.klyl.utils.Utils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,10 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.ByteArrayOutputStream;
-import java.io.OutputStream;
-import java.io.PrintStream;
-import java.lang.reflect.Field;
 
 import static com.lc.klyl.BaseApplication.BasePreferences;
 import static org.junit.Assert.assertEquals;
@@ -36,31 +31,10 @@ public class DistributionTest {
 
     private AutoCloseable stub;
     private Driver d;
-    private PrintStream out;
-    /** What was printed since the start: the stand-in server's requests and the shares. */
-    private final ByteArrayOutputStream printed = new ByteArrayOutputStream();
 
     @Before
     public void start() throws Exception {
-        out = System.out;
-        System.setOut(new PrintStream(new OutputStream() {
-            @Override
-            public void write(int b) {
-                out.write(b);
-                printed.write(b);
-            }
-
-            @Override
-            public void write(byte[] b, int off, int len) {
-                out.write(b, off, len);
-                printed.write(b, off, len);
-            }
-        }, true, "UTF-8"));
         stub = Driver.stub();
-        // 防连点的上次点击时间是静态的, 会留着上一个测试的时钟; 每个测试像新装的应用一样从头算
-        Field lastClick = Utils.class.getDeclaredField("lastClickTime");
-        lastClick.setAccessible(true);
-        lastClick.setLong(null, Long.MIN_VALUE / 2);
         BasePreferences.saveIsAgreement(true);
         BasePreferences.saveIsGuide(true);
         d = Driver.launch().step("wait").step("tap new_person_delete");
@@ -69,7 +43,6 @@ public class DistributionTest {
     @After
     public void stop() throws Exception {
         stub.close();
-        System.setOut(out);
     }
 
     private String text(int id) {
@@ -81,7 +54,7 @@ public class DistributionTest {
     }
 
     private void assertSent(String request) throws Exception {
-        assertTrue(request, printed.toString("UTF-8").contains(request));
+        assertTrue(request, Driver.printed().contains(request));
     }
 
     private void login() {

@@ -21,14 +21,23 @@ public class Driver {
   private Toast shownToast;
   /** The latest request that left the app for another (album, camera, dialler, permission prompt) and wants a result. */
   private Activity outsideFrom; private Intent outsideIntent; private int outsideRequest = -1;
-  /** Starts the stand-in server unless the caller did (-Dstub.external=true); close() stops it. */
+  private static final ByteArrayOutputStream printed = new ByteArrayOutputStream();
+  /** What the stand-in server, the app and the driver printed since stub(): the requests sent, the screens. */
+  public static String printed() { return new String(printed.toByteArray(), java.nio.charset.StandardCharsets.UTF_8); }
+  /** Starts the stand-in server unless the caller did (-Dstub.external=true) and keeps a copy of what is printed; close() stops both. */
   public static AutoCloseable stub() throws Exception {
-    if ("true".equals(System.getProperty("stub.external"))) return () -> { };
+    PrintStream console = System.out;
+    printed.reset();
+    System.setOut(new PrintStream(new OutputStream() {
+      @Override public void write(int b) { console.write(b); printed.write(b); }
+      @Override public void write(byte[] b, int off, int len) { console.write(b, off, len); printed.write(b, off, len); }
+    }, true, "UTF-8"));
+    if ("true".equals(System.getProperty("stub.external"))) return () -> System.setOut(console);
     Class<?> c = Class.forName("StubServer"); // in the default package: reachable by name only
     Object s = c.getMethod("start", int.class, File.class)
         .invoke(null, Integer.getInteger("stub.port"), new File(System.getProperty("stub.data")));
     Method stop = c.getMethod("stop");
-    return () -> stop.invoke(s);
+    return () -> { stop.invoke(s); System.setOut(console); };
   }
   /** Starts the manifest's launcher activity, as a tap on the app's icon does. */
   public static Driver launch() {

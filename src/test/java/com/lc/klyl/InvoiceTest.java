@@ -19,36 +19,23 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 
 import static com.lc.klyl.BaseApplication.BasePreferences;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The invoice jobs against the stand-in server (whose printed requests are read back). No screen of this tree opens
- * the invoice form or the freight order (the order screens would), so each test logs in from the launcher and then
- * opens them as an order screen would.
+ * The invoice jobs against the stand-in server (whose printed requests are read back). The invoice form opens from a
+ * received order's 开具发票; the freight-order tests open that order as the form does, for another shop or type.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InvoiceTest {
 
     private AutoCloseable stub;
-    private PrintStream console;
-    private final ByteArrayOutputStream printed = new ByteArrayOutputStream();
     private Driver d;
 
     @Before
     public void start() throws Exception {
-        console = System.out;
-        System.setOut(new PrintStream(printed, true, "UTF-8") {
-            @Override
-            public void write(byte[] b, int off, int len) {
-                super.write(b, off, len);
-                console.write(b, off, len);
-            }
-        });
         stub = Driver.stub();
         BasePreferences.saveIsAgreement(true);
         BasePreferences.saveIsGuide(true);
@@ -59,7 +46,6 @@ public class InvoiceTest {
     @After
     public void stop() throws Exception {
         stub.close();
-        System.setOut(console);
     }
 
     private void steps(String... lines) {
@@ -72,7 +58,7 @@ public class InvoiceTest {
 
     private String requests(String path) throws Exception {
         StringBuilder s = new StringBuilder();
-        for (String line : printed.toString("UTF-8").split("\n")) if (line.startsWith("[stub] /" + path + " ")) s.append(line).append('\n');
+        for (String line : Driver.printed().split("\n")) if (line.startsWith("[stub] /" + path + " ")) s.append(line).append('\n');
         return s.toString();
     }
 

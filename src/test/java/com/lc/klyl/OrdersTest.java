@@ -7,7 +7,6 @@ import com.lc.klyl.activity.EvaluateSuccessActivity;
 import com.lc.klyl.activity.ExpressMileOrderActivity;
 import com.lc.klyl.activity.InstructionsOrderDetailsActivity;
 import com.lc.klyl.activity.LogisticsDetailsActivity;
-import com.lc.klyl.activity.MainActivity;
 import com.lc.klyl.activity.OrderSearchResaultActivity;
 import com.lc.klyl.activity.RefundActivity;
 import com.lc.klyl.activity.RefundDetailsActivity;
@@ -23,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -39,19 +37,10 @@ public class OrdersTest {
 
     private AutoCloseable stub;
     private Driver d;
-    private PrintStream console;
-    private final StringBuffer printed = new StringBuffer();
+    private int seen;
 
     @Before
     public void start() throws Exception {
-        console = System.out;
-        System.setOut(new PrintStream(console, true) {
-            @Override
-            public void print(String s) {
-                super.print(s);
-                printed.append(s);
-            }
-        });
         stub = Driver.stub();
         BasePreferences.saveIsAgreement(true);
         BasePreferences.saveIsGuide(true);
@@ -62,10 +51,7 @@ public class OrdersTest {
 
     @After
     public void stop() throws Exception {
-        // closes the order screens: they listen on the app-wide event bus, which outlives the test
-        for (int i = 0; i < 10 && !(d.front() instanceof MainActivity); i++) d.step("back");
         stub.close();
-        System.setOut(console);
     }
 
     private void steps(String... lines) {
@@ -74,8 +60,8 @@ public class OrdersTest {
 
     /** what the stand-in server and the driver printed since the last call */
     private String printed() {
-        String s = printed.toString();
-        printed.setLength(0);
+        String s = Driver.printed().substring(seen);
+        seen += s.length();
         return s;
     }
 

@@ -20,8 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 
 import static com.lc.klyl.BaseApplication.BasePreferences;
 import static org.junit.Assert.assertEquals;
@@ -34,12 +32,10 @@ public class ServicesTest {
 
     private AutoCloseable stub;
     private Driver d;
-    private final PrintStream out = System.out;
-    private final ByteArrayOutputStream printed = new ByteArrayOutputStream();
+    private int from; // sent() reads what was printed from here on
 
     @Before
     public void start() throws Exception {
-        System.setOut(new PrintStream(new TeeStream(out, printed), true, "UTF-8"));
         stub = Driver.stub();
         BasePreferences.saveIsAgreement(true);
         BasePreferences.saveIsGuide(true);
@@ -49,7 +45,6 @@ public class ServicesTest {
     @After
     public void stop() throws Exception {
         stub.close();
-        System.setOut(out);
     }
 
     private void steps(String... lines) {
@@ -66,7 +61,7 @@ public class ServicesTest {
 
     /** The latest request the stand-in server printed for a path, e.g. "{page=1}". */
     private String sent(String path) {
-        String all = new String(printed.toByteArray(), java.nio.charset.StandardCharsets.UTF_8), mark = "[stub] /" + path + " ";
+        String all = Driver.printed().substring(from), mark = "[stub] /" + path + " ";
         int at = all.lastIndexOf(mark);
         return at < 0 ? null : all.substring(at + mark.length(), all.indexOf('\n', at)).trim();
     }
@@ -109,7 +104,7 @@ public class ServicesTest {
         loginOnTheMyTab();
         steps("tap \"帮助中心\"", "wait");
         assertTrue(d.front() instanceof HelpCenterActivity);
-        printed.reset();
+        from = Driver.printed().length();
         steps("swipe helpcenter_rec down", "wait");
         assertEquals("{}", sent("article/help"));
         assertTrue(d.screen().contains("[help_center_item_title] 售后服务"));
@@ -198,27 +193,5 @@ public class ServicesTest {
         assertEquals("{article_id=61,62, collect_article_id=501,502}", sent("collect/article_delete"));
         assertToast("取消收藏成功");
         assertEquals(0, ((ContentActivity) d.front()).contentAdapter.getItemCount());
-    }
-
-    /** Copies what the app and the stand-in print to the console, so a test can read the requests. */
-    private static class TeeStream extends java.io.OutputStream {
-        private final java.io.OutputStream a, b;
-
-        TeeStream(java.io.OutputStream a, java.io.OutputStream b) {
-            this.a = a;
-            this.b = b;
-        }
-
-        @Override
-        public synchronized void write(int c) throws java.io.IOException {
-            a.write(c);
-            b.write(c);
-        }
-
-        @Override
-        public synchronized void write(byte[] buf, int off, int len) throws java.io.IOException {
-            a.write(buf, off, len);
-            b.write(buf, off, len);
-        }
     }
 }
