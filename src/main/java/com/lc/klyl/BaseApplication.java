@@ -241,14 +241,22 @@ public class BaseApplication extends Application {
             put("country", country);
         }
 
-        /** 区县, 定位时与 saveCountry 同存 */
-        public static String readDistrict() {
-            return get("country");
+        /** 定位到的区县 */
+        public static void saveDistrict(String district) {
+            put("district", district);
         }
 
-        /** 定位到的省、市、区, 用两个空格隔开 (与收货地址的所在地区写法相同) */
+        public static String readDistrict() {
+            return get("district");
+        }
+
+        /** 定位到的地址 */
+        public static void saveAddress(String address) {
+            put("address", address);
+        }
+
         public static String readAddress() {
-            return (get("province") + "  " + get("city") + "  " + get("country")).trim();
+            return get("address");
         }
 
         /** 选择城市时最近选的城市 */

@@ -93,15 +93,15 @@ public class AddressTest {
         assertEquals("请填写收货人姓名", Driver.toastText("请填写收货人姓名"));
         steps("type editadd_ll_name 王五", "type editadd_ll_phone 13700137000", "tap editadd_tv_add");
         assertEquals("请选择所在地区", Driver.toastText("请选择所在地区"));
-        steps("tap editadd_ll_area", "wait", "item good_fright_provincelist 1", "wait", "item good_fright_citylist 1", "wait",
-                "item good_fright_arealist 0", "wait", "item good_fright_streetlist 0", "tap editadd_tv_add");
+        steps("tap editadd_ll_area", "wait", "item good_fright_provincelist 1", "wait", "item good_fright_citylist 0", "wait",
+                "item good_fright_arealist 0", "wait", "item good_fright_streetlist 1", "tap editadd_tv_add");
         assertEquals("请选择详细地址", Driver.toastText("请选择详细地址"));
-        assertEquals("上海市  上海市  北京市", text(R.id.editadd_tv_areaname).trim());
+        assertEquals("上海市  上海市  黄浦区  南京东路街道", text(R.id.editadd_tv_areaname).trim());
         steps("tap editadd_ll_xxdz", "type search_address_keyword 广场", "tap search_address_search", "wait", "item search_address_rec 0",
                 "type editadd_ll_mph 5号楼202", "tap editadd_ll_szmr", "tap editadd_tv_add", "wait");
         assertTrue(d.front() instanceof AddressActivity);
         assertEquals("保存成功", Driver.toastText("保存成功"));
-        assertEquals("[stub] /address/update {area=北京市, city=上海市, name=王五, phone=13700137000, address=5号楼202, province=上海市, street=, "
+        assertEquals("[stub] /address/update {area=黄浦区, city=上海市, name=王五, phone=13700137000, address=5号楼202, province=上海市, street=南京东路街道, "
                 + "lng=121.472644, lat=31.231706, location_address=人民广场, is_default=1}\n", requests("address/update"));
         assertTrue("the list is fetched again", askedAfter("address/update", "address/index"));
     }
@@ -122,15 +122,15 @@ public class AddressTest {
                 "tap \"全国网点\"", "wait", "tap selct_tv_1", "wait", "item good_fright_provincelist 1", "wait", "item good_fright_citylist 0", "wait",
                 "item good_fright_arealist 1", "wait");
         assertTrue(d.front() instanceof CountryPointActivity);
-        assertEquals("上海市  北京市  上海市", text(R.id.selct_tv_1));
+        assertEquals("上海市  上海市  徐汇区", text(R.id.selct_tv_1));
 
         // ShopAddressActivity has no caller in the app: it is started as its static StartActivity offers
         final ExpressAddressItem[] got = new ExpressAddressItem[3];
         ShopAddressActivity.StartActivity(d.front(), (p, c, a) -> { got[0] = p; got[1] = c; got[2] = a; });
         steps("wait", "item address_choose_privince 0", "wait", "item address_choose_city 1", "wait", "item address_choose_area 0", "wait");
-        assertEquals("北京市", got[0].name);
-        assertEquals("上海市", got[1].name);
-        assertEquals("北京市", got[2].name);
+        assertEquals("河南省", got[0].name);
+        assertEquals("洛阳市", got[1].name);
+        assertEquals("老城区", got[2].name);
         assertTrue(d.front() instanceof CountryPointActivity);
     }
 

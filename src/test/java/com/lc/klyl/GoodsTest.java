@@ -7,6 +7,7 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.lc.klyl.activity.BrandSelectionActivity;
 import com.lc.klyl.activity.CollageActivity;
+import com.lc.klyl.activity.ConfirmOrderActivity;
 import com.lc.klyl.activity.CutPriceActivity;
 import com.lc.klyl.activity.GalleryActivity;
 import com.lc.klyl.activity.GoodDeatilsActivity;
@@ -165,8 +166,9 @@ public class GoodsTest {
         steps("tap good_attribute_add_car", "wait");
         assertToast("加入购物车成功");
         steps("tap new_goodcar_buynow", "tap \"肤色\"", "tap \"左耳\"", "tap good_attribute_buy", "wait");
-        assertTrue(d.front() instanceof MainActivity);
-        assertTrue(d.front().findViewById(R.id.main_car).isSelected());
+        assertTrue(d.front() instanceof ConfirmOrderActivity);
+        assertTrue(Driver.printed().contains("[stub] /order/cart_confirm {cart_id=5}"));
+        assertEquals("合计: ¥1999.00", text(R.id.confirm_order_price));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.lc.klyl;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.lc.klyl.activity.GoodDeatilsActivity;
@@ -13,6 +14,7 @@ import com.lc.klyl.activity.SearchActivity;
 import com.lc.klyl.activity.WebActivity;
 import com.lc.klyl.activity.ZixunListActivity;
 import com.lc.klyl.dialog.NewPersonDialog;
+import com.lc.klyl.fragment.home_multiple_new.HomeFragment;
 import com.lc.klyl.fragment.home_single_clothing.HomeClothingFragment;
 import com.lc.klyl.fragment.home_single_common.HomeFragmentSingleCommon;
 
@@ -139,7 +141,8 @@ public class HomeTest {
 
     @Test
     public void theSettingsChooseTheHomeVariant() throws Exception {
-        for (String[] pattern : new String[][]{{"0", HomeFragmentSingleCommon.class.getName()}, {"4", HomeClothingFragment.class.getName()}}) {
+        for (String[] pattern : new String[][]{{"0", HomeFragmentSingleCommon.class.getName()}, {"4", HomeClothingFragment.class.getName()},
+                {"2", HomeFragment.class.getName()}}) {
             Path data = Files.createTempDirectory("data");
             Path from = Paths.get(System.getProperty("stub.data"));
             try (Stream<Path> files = Files.walk(from)) {
@@ -157,7 +160,24 @@ public class HomeTest {
             stub = () -> stop.invoke(server);
             d = Driver.launch().step("wait");
             assertNotNull(((MainActivity) d.front()).getSupportFragmentManager().findFragmentByTag(pattern[1]));
+            if (pattern[0].equals("2")) { // the title shows the phone's city
+                assertEquals("郑州市", ((TextView) ((ViewGroup) d.front().findViewById(R.id.home_title_city)).getChildAt(0)).getText().toString());
+            }
             BaseApplication.swichInfo = null;
+        }
+    }
+
+    @Test
+    public void thePhonesPositionGoesWithThePullDownOrItsFailureIsShown() {
+        home();
+        steps("swipe home_refreshLayout down", "wait");
+        assertTrue(Driver.printed().contains("[stub] /index/index {pattern=1, lat=34.754073, lng=113.665412}"));
+        String position = System.clearProperty("phone.location");
+        try {
+            Driver.launch().step("wait");
+            assertEquals("定位失败", Driver.toastText("定位失败"));
+        } finally {
+            System.setProperty("phone.location", position);
         }
     }
 }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import com.lc.klyl.activity.InvoiceOrderActivity;
 import com.lc.klyl.activity.InvoiceSuccessActivity;
 import com.lc.klyl.activity.MainActivity;
+import com.lc.klyl.activity.OrderSearchResaultActivity;
 import com.lc.klyl.activity.ShouYinActivity;
 import com.lc.klyl.dialog.BillDialog;
 import com.lc.klyl.dialog.ShopPayTypeDialog;
@@ -26,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * The invoice jobs against the stand-in server (whose printed requests are read back). The invoice form opens from a
- * received order's 开具发票; the freight-order tests open that order as the form does, for another shop or type.
+ * received order's 开具发票; the other freight-order tests open that order as the form does, for another type.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InvoiceTest {
@@ -103,7 +104,11 @@ public class InvoiceTest {
 
     @Test
     public void freeFreightGoesToTheSuccessPageWhichShowsTheOrder() {
-        openFreightOrder("2", "1");
+        steps("tap \"待收货 2\"", "wait", "tap express_mile_order_search", "type search_order_ed D202405010008", "tap search_order_search", "wait",
+                "tap my_order_invoice", "wait", "type et_receiver_name 张三", "type et_receiver_phone 13800138000", "type et_detail_address 3号楼",
+                "tap tv_suozaidiqu_text", "wait", "item address_choose_privince 0", "wait", "item address_choose_city 0", "wait",
+                "item address_choose_area 0", "wait", "tap tv_confirm", "wait"); // the second received order's 开具发票, for shop 2
+        assertTrue(d.front() instanceof InvoiceOrderActivity);
         assertEquals("合计: ¥0.00", text(R.id.invoice_confirm_order_price));
         steps("tap invoice_confirm_order_submit_order", "wait");
         assertToast("包邮, 无需支付运费");
@@ -112,7 +117,7 @@ public class InvoiceTest {
         EventBus.getDefault().register(this);
         steps("tap invosucc_lookorder");
         assertTrue(orderItemPosted);
-        assertTrue(d.front() instanceof MainActivity);
+        assertTrue("back on the orders", d.front() instanceof OrderSearchResaultActivity);
     }
 
     @Test
@@ -132,12 +137,12 @@ public class InvoiceTest {
         assertToast("请填写完整的收票人信息");
         steps("tap tv_suozaidiqu_text", "wait", "item address_choose_privince 0", "wait", "item address_choose_city 1", "wait",
                 "item address_choose_area 0", "wait");
-        assertEquals("北京市 上海市 北京市", text(R.id.tv_suozaidiqu_text));
+        assertEquals("河南省 洛阳市 老城区", text(R.id.tv_suozaidiqu_text));
         steps("tap tv_confirm", "wait");
         assertToast("修改成功");
         String edit = requests("invoice_explain/editInvoice");
         assertTrue(edit, edit.contains("invoice_id=71") && edit.contains("invoice_type=1") && edit.contains("rise=2")
-                && edit.contains("rise_name=某某公司") && edit.contains("consignee_name=李四") && edit.contains("address_city=上海市"));
+                && edit.contains("rise_name=某某公司") && edit.contains("consignee_name=李四") && edit.contains("address_city=洛阳市"));
         assertTrue(d.front() instanceof InvoiceOrderActivity);
         assertTrue(requests("order/invoice_confirm").contains("store_id=1"));
     }

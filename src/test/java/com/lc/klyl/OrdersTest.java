@@ -122,6 +122,7 @@ public class OrdersTest {
     public void afterSaleApplicationListAndDetail() {
         steps("tap \"待收货\"", "wait", "tap my_order_good_refund");
         assertTrue(d.front() instanceof RefundTypeActivity);
+        assertEquals("the shipped note", d.front().getString(R.string.wsdh), text(R.id.tv_msg));
         steps("tap refund_type_th");
         assertTrue(d.front() instanceof RefundActivity);
         steps("tap refund_commit");

@@ -153,7 +153,7 @@ public class ServicesTest {
         assertTrue(d.front() instanceof MenDianListActivity);
         steps("tap loc_tv");
         assertTrue(d.front() instanceof WebActivity);
-        assertTrue(page().startsWith("http://uri.amap.com/navigation?"));
+        assertTrue(page().startsWith("http://uri.amap.com/navigation?from=113.665412,34.754073,二七区&to=")); // from the phone's position
         steps("back", "back");
         scrollHomeTo("[tv3] 全国网点");
         steps("tap tv3", "wait", "tap selct_tv_1", "wait", "item good_fright_provincelist 0", "wait",
@@ -161,7 +161,7 @@ public class ServicesTest {
         assertTrue(d.front() instanceof CountryPointActivity);
         assertTrue(d.screen().contains("[name_tv] 新郑服务点"));
         steps("tap selct_tv_2", "tap cb_iv", "wait");
-        assertEquals("{area=上海市, city=北京市, flagship_id=1, page=1, province=北京市}", sent("service_point/index"));
+        assertEquals("{area=金水区, city=郑州市, flagship_id=1, page=1, province=河南省}", sent("service_point/index"));
         steps("tap cz");
         assertEquals("请选择门店", text(R.id.selct_tv_2));
         assertTrue(!d.screen().contains("[name_tv] 新郑服务点"));

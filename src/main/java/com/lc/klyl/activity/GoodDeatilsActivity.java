@@ -290,9 +290,8 @@ public class GoodDeatilsActivity extends BaseActivity {
 
             @Override
             public void onBuy(int type) {
-                // 已加入购物车, 到购物车结算
-                EventBus.getDefault().post(new MainItem(2));
-                BaseApplication.INSTANCE.retainActivity(MainActivity.class);
+                // 已加入购物车, 结算这一项
+                ConfirmOrderActivity.StartActivity(context, cart_id);
             }
         }.show();
     }

@@ -16,6 +16,7 @@ import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
 import com.blankj.utilcode.util.ToastUtils;
+import com.lc.klyl.BaseApplication;
 import com.lc.klyl.R;
 import com.lc.klyl.entity.Address;
 import com.fenrilio.helper.scale.ScaleScreenHelperFactory;
@@ -50,10 +51,15 @@ public class SearchAddressActivity extends BaseActivity implements View.OnClickL
         keyword = (EditText) findViewById(R.id.search_address_keyword);
         cityView.setOnClickListener(this);
         findViewById(R.id.search_address_search).setOnClickListener(this);
-        // 地区的第二项是城市, 只有一项时就用这一项
+        // 地区的第二项是城市; 定位到的地址在定位的城市里找
         String address = getIntent().getStringExtra("address");
         String[] parts = address == null ? new String[0] : address.trim().split("\\s+");
-        setCity(parts.length > 1 ? parts[1] : parts.length == 1 ? parts[0] : "");
+        if (parts.length > 1) {
+            setCity(parts[1]);
+        } else {
+            setCity(BaseApplication.BasePreferences.readCity());
+            keyword.setText(address);
+        }
         initRecyclerview((RecyclerView) findViewById(R.id.search_address_rec));
         addList(adapter);
     }

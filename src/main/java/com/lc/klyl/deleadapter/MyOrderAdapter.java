@@ -78,7 +78,7 @@ public class MyOrderAdapter extends DelegateAdapter.Adapter<MyOrderAdapter.ViewH
                     data.attr = goods.attr;
                     data.price = goods.price;
                     data.number = goods.number;
-                    data.status = order.status;
+                    data.status = String.valueOf(Integer.parseInt(order.status) + 1); // 售后的状态码: 1 待付款, 2 已付款, 3 已发货, 4 待收货
                     data.distribution_type = order.distribution_type;
                     activity.startActivity(new Intent(activity, RefundTypeActivity.class).putExtra("refundItem", data));
                 }

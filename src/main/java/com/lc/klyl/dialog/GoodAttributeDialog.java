@@ -132,8 +132,10 @@ public abstract class GoodAttributeDialog extends BaseDialog {
     /** 已加入购物车 number 件 */
     public abstract void onAddCar(int number);
 
-    /** 购买 (立即购买, 拼团, 砍价, 抢购): 所选规格已加入购物车 */
+    /** 购买 (立即购买, 拼团, 砍价, 抢购): 所选规格已加入购物车, 购物车 id 是 cart_id */
     public abstract void onBuy(int type);
+
+    public String cart_id;
 
     /** 所选规格和数量加入购物车 (未登录时加入本机购物车), 成功后回调 */
     private void addCar(final boolean buy) {
@@ -146,6 +148,7 @@ public abstract class GoodAttributeDialog extends BaseDialog {
                 EventBus.getDefault().post(new CarRefresh(0));
                 dismiss();
                 if (buy) {
+                    cart_id = info.result;
                     onBuy(type);
                 } else {
                     onAddCar(number);

@@ -114,6 +114,8 @@ public abstract class BaseHomeFragment extends AppV4Fragment {
             BaseApplication.BasePreferences.saveLng(String.valueOf(aMapLocation.getLongitude()));
             BaseApplication.BasePreferences.saveCity(aMapLocation.getCity());
             ((TextView) title.getChildAt(0)).setText(aMapLocation.getCity());
+            homeIndex.lat = BaseApplication.BasePreferences.readLat().replace("-", "");
+            homeIndex.lng = BaseApplication.BasePreferences.readLng().replace("-", "");
         }
 
         @Override
@@ -128,6 +130,7 @@ public abstract class BaseHomeFragment extends AppV4Fragment {
         super.onActivityCreated(savedInstanceState);
         if (title != null) {
             ((TextView) title.getChildAt(0)).setText(BaseApplication.BasePreferences.readCity());
+            BaseApplication.locationModular.addOnLocateionChangeCallBack(onLocateionChangeCallBack);
         }
         VirtualLayoutManager virtualLayoutManager = new VirtualLayoutManager(getActivity());
         recyclerview.setLayoutManager(virtualLayoutManager);

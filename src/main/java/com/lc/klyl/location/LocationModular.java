@@ -6,6 +6,7 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
+import com.lc.klyl.BaseApplication;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,6 +44,10 @@ public class LocationModular implements AMapLocationListener {
 
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
+        if (aMapLocation.getErrorCode() == 0) {
+            BaseApplication.BasePreferences.saveDistrict(aMapLocation.getDistrict());
+            BaseApplication.BasePreferences.saveAddress(aMapLocation.getAddress());
+        }
         // 回调里会注销自己
         for (OnLocateionChangeCallBack callBack : new ArrayList<>(callBacks)) {
             if (aMapLocation.getErrorCode() == 0) {

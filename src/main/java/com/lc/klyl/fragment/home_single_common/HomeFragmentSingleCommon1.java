@@ -167,6 +167,8 @@ public class HomeFragmentSingleCommon1 extends AppV4Fragment {
             BaseApplication.BasePreferences.saveProvince(aMapLocation.getProvince());
             BaseApplication.BasePreferences.saveCity(aMapLocation.getCity());
             BaseApplication.BasePreferences.saveCountry(aMapLocation.getCountry());
+            homeIndex.lat = BaseApplication.BasePreferences.readLat().replace("-", "");
+            homeIndex.lng = BaseApplication.BasePreferences.readLng().replace("-", "");
             BaseApplication.locationModular.removeOnLocateionChangeCallBack(onLocateionChangeCallBack);
         }
 
