@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 高德定位: 有页面要位置时开始定位, 每次结果交给当时登记的回调
+ * 高德定位: 有页面要位置时开始定位, 每次结果交给当时登记的回调; 定位成功时存下区县和地址
  */
 public class LocationModular implements AMapLocationListener {
 
