@@ -218,6 +218,9 @@ public abstract class AsyRequest<T> {
                         multipart.addFormDataPart(fieldKey(name, index++), ((File) item).getName(), RequestBody.create(MediaType.get("application/octet-stream"), (File) item));
                     }
                 }
+                if (index == 0) {
+                    continue;
+                }
             } else if (value instanceof String || value instanceof Number || value instanceof Boolean || value instanceof org.json.JSONArray) {
                 query.addQueryParameter(name, value.toString());
                 form.add(name, value.toString());
