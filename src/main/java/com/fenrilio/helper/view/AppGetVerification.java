@@ -45,4 +45,15 @@ public class AppGetVerification extends TextView {
         };
         timer.start();
     }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+            setText(originalText);
+            setEnabled(true);
+        }
+        super.onDetachedFromWindow();
+    }
 }
