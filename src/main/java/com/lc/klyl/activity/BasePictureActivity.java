@@ -8,6 +8,7 @@ import android.provider.MediaStore;
 import android.support.v4.content.FileProvider;
 import android.widget.ImageView;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.fenrilio.helper.entity.AppCrop;
 
 import java.io.File;
@@ -62,6 +63,7 @@ public abstract class BasePictureActivity extends BaseActivity {
             resultPhotoPath(imageView, photo.getPath());
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showShort("图片读取失败");
         }
     }
 
