@@ -44,6 +44,7 @@ public class CountryPointActivity extends BaseActivity {
     SmartRefreshLayout pull;
     private List<MenDianListPost.MenDianBean.Data.Shop> shops = new ArrayList<>();
     private int page = 1;
+    private boolean shopLoading = false;
     private int c_page = 0;
     private int l_page = -1;
 
@@ -77,6 +78,7 @@ public class CountryPointActivity extends BaseActivity {
         @Override
         public void onSuccess(String toast, int what, MenDianListPost.MenDianBean menDianBean) throws Exception {
             super.onSuccess(toast, what, menDianBean);
+            shopLoading = false;
             c_page = menDianBean.data.current_page;
             l_page = menDianBean.data.last_page;
             if (page == 1) {
@@ -91,6 +93,10 @@ public class CountryPointActivity extends BaseActivity {
         @Override
         public void onFail(String toast, int what) throws Exception {
             super.onFail(toast, what);
+            shopLoading = false;
+            if (page > 1 && page > c_page) {
+                page = c_page > 0 ? c_page : 1;
+            }
         }
     });
     private PointListPost pointListPost = new PointListPost(new AsyCallBack<PointListPost.Info>() {
@@ -158,7 +164,11 @@ public class CountryPointActivity extends BaseActivity {
         pull.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-                if (c_page_s != l_page_s) {
+                if (reset) {
+                    page_s = 1;
+                    GetPoint();
+                    pull.finishLoadMore();
+                } else if (c_page_s != l_page_s) {
                     page_s++;
                     GetPoint();
                     pull.finishLoadMore();
@@ -176,6 +186,7 @@ public class CountryPointActivity extends BaseActivity {
         rv2.setAdapter(adapter2 = new Adapter1());
         page = 1;//初始化
         menDianListPost.page = page;
+        shopLoading = true;
         menDianListPost.execute();
         rv2.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -187,9 +198,10 @@ public class CountryPointActivity extends BaseActivity {
                 int count = recyclerView.getChildCount();
                 if (newState == RecyclerView.SCROLL_STATE_IDLE
                         && lastPosition == (--itemCount) && count > 0) {
-                    if (c_page != l_page) {
+                    if (c_page != l_page && !shopLoading) {
                         page += 1;//page自增
                         menDianListPost.page = page;
+                        shopLoading = true;
                         menDianListPost.execute();
                     }
                 }
