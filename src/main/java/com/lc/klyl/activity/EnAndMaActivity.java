@@ -61,6 +61,7 @@ public class EnAndMaActivity extends BaseActivity {
         @Override
         public void onSuccess(String toast, int type, ZiXunListPost.Info info) throws Exception {
             super.onSuccess(toast, type, info);
+            smartRefreshLayout.finishLoadMore();
             c_page = info.data.current_page;
             l_page = info.data.last_page;
             // Page 1 hands the response list to the adapter; later pages append to that same list
@@ -77,6 +78,10 @@ public class EnAndMaActivity extends BaseActivity {
         @Override
         public void onFail(String toast, int type) throws Exception {
             super.onFail(toast, type);
+            if (page > 1) {
+                page--;
+            }
+            smartRefreshLayout.finishLoadMore();
         }
     });
 
@@ -128,7 +133,6 @@ public class EnAndMaActivity extends BaseActivity {
                     page++;
                     ziXunListPost.page = page;
                     ziXunListPost.execute();
-                    smartRefreshLayout.finishLoadMore();
                 } else {
                     smartRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
