@@ -226,6 +226,10 @@ public class ExchangeActivity extends BaseActivity {
     private PriceExchangeGoodPost priceExchangeGoodPost = new PriceExchangeGoodPost(new AsyCallBack<Info>() {
         @Override
         public void onSuccess(String toast, int what, Info s) throws Exception {
+            if (s.code != 0) {
+                ToastUtils.showShort(s.message);
+                return;
+            }
             Double price = Double.parseDouble(currentInfo.total_price);
             startActivity(new Intent(context, JfShouYinActivity.class).putExtra("order_number", s.data.order_number).putExtra("price", String.format("%.2f", price)));
         }
@@ -287,6 +291,9 @@ public class ExchangeActivity extends BaseActivity {
 
     @OnClick(R.id.exchange_exchange)
     public void onClick() {
+        if (confirmAddressAdapter == null) {
+            return;
+        }
         // Address delivery cannot proceed without an address. Any other mode skips this check and
         // submits with a take_id instead.
         if (confirmAddressAdapter.address.address == null && EXPRESS_TYPE == 1) {
