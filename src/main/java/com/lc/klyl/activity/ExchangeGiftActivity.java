@@ -78,8 +78,7 @@ public class ExchangeGiftActivity extends BaseActivity {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (page < last) {
-                    page++;
-                    post.page = page;
+                    post.page = page + 1;
                     post.execute();
                     pull.finishLoadMore();
                 } else if(page == last){
