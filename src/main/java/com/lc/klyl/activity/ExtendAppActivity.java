@@ -111,7 +111,7 @@ public class ExtendAppActivity extends BaseActivity implements PlatformActionLis
             inviteNumTv.setText(ss);
             //邀请人数对应的奖励
             if (t.result != null && t.result.size() > 0) {
-                for (int i = 0; i < 8; i++) {
+                for (int i = 0; i < Math.min(8, t.result.size()); i++) {
                     ExtendPersonBean bean = t.result.get(i);
                     bean.id = i;
                     bean.alpha = false;
