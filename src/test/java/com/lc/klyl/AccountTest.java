@@ -1,9 +1,11 @@
 package com.lc.klyl;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import com.lc.klyl.activity.ForgetPayPsw3Activity;
+import com.lc.klyl.activity.Forgetpsw2Activity;
 import com.lc.klyl.activity.LoginActivity;
 import com.lc.klyl.activity.MainActivity;
 import com.lc.klyl.activity.PayPswActivity;
@@ -17,9 +19,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
+
 import static com.lc.klyl.BaseApplication.BasePreferences;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The account jobs, from the my tab on, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -103,8 +109,13 @@ public class AccountTest {
 
     @Test
     public void forgotLoginPasswordInThreeSteps() {
-        steps("tap my_login", "tap login_tv_forgetpasw", "type forgetpsw_ed_phone 13800138000", "tap forgetpsw_next", "wait",
-                "type forgetpsw2_ed_ma 123456", "tap forgetpsw2_next", "wait", "type forget3_ed_ma newpass1", "tap forget3_complete", "wait");
+        steps("tap my_login", "tap login_tv_forgetpasw", "type forgetpsw_ed_phone 13800138000", "tap forgetpsw_next", "wait");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60)); // the countdown ends
+        int from = Driver.printed().length();
+        steps("tap forgetpsw2_get_verification", "wait"); // a new code is sent, and nothing is checked yet
+        assertTrue(d.front() instanceof Forgetpsw2Activity);
+        assertFalse(Driver.printed().substring(from).contains("/member/check_sms"));
+        steps("type forgetpsw2_ed_ma 123456", "tap forgetpsw2_next", "wait", "type forget3_ed_ma newpass1", "tap forget3_complete", "wait");
         assertTrue(d.front() instanceof LoginActivity);
         assertToast("密码已重置");
     }

@@ -40,12 +40,8 @@ public class Forgetpsw2Activity extends BaseActivity {
         public void onSuccess(String toast, int type, Info info) throws Exception {
             ToastUtils.showShort(info.message);
             if(info.code == 0){
-                checkSmsPost.type = "2";
-                checkSmsPost.phone = memberGetCodePost.phone;
-                checkSmsPost.code = mForgetpsw2EdMa.getText().toString().trim();
-                checkSmsPost.execute(context);
+                mForgetpsw2GetVerification.startCountDown();
             }
-            mForgetpsw2GetVerification.startCountDown();
         }
     });
 
