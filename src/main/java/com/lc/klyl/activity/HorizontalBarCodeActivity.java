@@ -3,7 +3,7 @@
  * when the layout is ready. When any request ends, the runnable is posted TIME ms later, and it
  * fires the request again, so the code refreshes about once a second plus request time. Each
  * success re-encodes the returned number into a barcode bitmap. The loop continues until the back
- * control removes the pending runnable.
+ * control or the activity's destruction removes the pending runnable.
  */
 package com.lc.klyl.activity;
 
@@ -87,8 +87,10 @@ public class HorizontalBarCodeActivity extends BaseActivity {
         public void onEnd(String toast, int type) throws Exception {
             super.onEnd(toast, type);
             // The next poll is scheduled from onEnd, not from onSuccess, so each request that ends
-            // schedules exactly one follow-up.
-            handler.postDelayed(runnable,TIME);
+            // schedules exactly one follow-up while the loop is still active.
+            if (handler != null) {
+                handler.postDelayed(runnable,TIME);
+            }
         }
     });
 
@@ -100,5 +102,14 @@ public class HorizontalBarCodeActivity extends BaseActivity {
         }
         runnable=null;
         handler=null;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacks(runnable);
+        }
+        handler = null;
+        super.onDestroy();
     }
 }
