@@ -135,7 +135,7 @@ public class InstructionsOrderDetailsActivity extends BaseActivity {
     public void event(UnderOrderInfo info) {
         // The number is stored before permission is requested; a null or empty value shows a toast
         // instead of asking.
-        phone = info.orderShopItem.phone;
+        phone = info.orderShopItem != null ? info.orderShopItem.phone : null;
         if (!TextUtil.isNull(phone)) {
             PermissionGen.with(InstructionsOrderDetailsActivity.this).addRequestCode(101).permissions(Manifest.permission.CALL_PHONE).request();
         } else {
