@@ -137,9 +137,11 @@ public class IntegralActivity extends BaseActivity {
         if (event.type != 2) {
             if (event.type == 0) {
                 integralGoodListPost.type = "0";
+                integralGoodListPost.page = 1;
                 integralGoodListPost.execute(context, 2, false);
             } else if (event.type == 1) {
                 integralGoodListPost.type = "1";
+                integralGoodListPost.page = 1;
                 integralGoodListPost.execute(context, 2, false);
             } else if (event.type == 3) {
                 integralHomePost.execute(context, true, 0);
@@ -182,6 +184,8 @@ public class IntegralActivity extends BaseActivity {
                     // it.
                     signinClassfyPost.execute(context, false, 5);
 
+                } else if (what == 1 && yesSignAdapter == null) {
+                    integralHomePost.execute(context, false, 0);
                 } else if (what == 1) {
                     yesSignAdapter.info = info;
                     yesSignAdapter.notifyDataSetChanged();
@@ -225,6 +229,7 @@ public class IntegralActivity extends BaseActivity {
                 delegateAdapter.addAdapter(goodTypeListAdapter = new GoodTypeListAdapter(context, classilyTabItem, "0"));
                 // Both first-load paths reset the category and type to "0" before asking for the
                 // first goods page with code 0.
+                integralGoodListPost.page = 1;
                 integralGoodListPost.integral_classify_id = "0";
                 integralGoodListPost.type = "0";
                 integralGoodListPost.execute(context, true, 0);
@@ -234,6 +239,7 @@ public class IntegralActivity extends BaseActivity {
                 if (goodTypeListAdapter != null)
                     delegateAdapter.removeAdapter(goodTypeListAdapter);
                 delegateAdapter.addAdapter(goodTypeListAdapter = new GoodTypeListAdapter(context, classilyTabItem, "0"));
+                integralGoodListPost.page = 1;
                 integralGoodListPost.integral_classify_id = "0";
                 integralGoodListPost.type = "0";
                 integralGoodListPost.execute(context, true, 0);
