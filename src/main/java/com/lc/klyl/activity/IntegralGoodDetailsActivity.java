@@ -69,7 +69,7 @@ public class IntegralGoodDetailsActivity extends BaseActivity {
     private MyMywalletAsyPost myPost = new MyMywalletAsyPost(new AsyCallBack<MyMywalletModle>() {
         @Override
         public void onSuccess(String toast, int type_id, MyMywalletModle modle) throws Exception {
-            if (modle.code == 0) {
+            if (modle.code == 0 && jf != null) {
                 // Both values are strings compared as floats. A pay_points of "120" against a jf
                 // of "100" gives 120 >= 100 and opens ExchangeActivity, while "80" would show the
                 // dialog instead.
