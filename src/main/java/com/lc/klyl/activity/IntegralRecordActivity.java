@@ -120,8 +120,7 @@ public class IntegralRecordActivity extends BaseActivity {
                 // rows already covered. Otherwise it just closes the indicators so the spinner
                 // does not hang.
                 if (currentInfo != null && currentInfo.result.total > page*pagesize){
-                    page++;
-                    exchangeRecoverdPost.page = page;
+                    exchangeRecoverdPost.page = page + 1;
                     exchangeRecoverdPost.execute(context, false,1);
                 }else {
                     smartRefreshLayout.finishLoadMore();
