@@ -110,6 +110,7 @@ public class InvoiceOrderActivity extends BaseActivity {
                                         try {
                                             OrderGoodItem orderGoodItem = (OrderGoodItem) shopItem.goods.get(0);
                                             confirmOrderPost.id_set = orderGoodItem.goods_id;
+                                            jsonObject = new JSONObject();
                                             jsonObject.put("member_shop_coupon_id", "");
                                             jsonObject.put("store_id", shopItem.shop_id);
                                             jsonObject.put("pay_type", shopItem.payType);
@@ -129,11 +130,11 @@ public class InvoiceOrderActivity extends BaseActivity {
                                             }
                                             confirmOrderPost.store_set.put(jsonObject);
                                             Log.e("onItemList: ", confirmOrderPost.toString());
-                                            confirmOrderPost.execute(shopItem.payType);
                                         } catch (Exception e) {
                                             e.printStackTrace();
                                         }
                                     }
+                                    confirmOrderPost.execute(list.get(list.size() - 1).payType);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
