@@ -315,8 +315,8 @@ public class LoginActivity extends BaseActivity implements Handler.Callback {
         @Override
         public void onSuccess(String toast, int type, Info info) throws Exception {
             ToastUtils.showShort(info.message);
-            mLoginPhoneGetver.startCountDown();
             if (info.code == 0) {
+                mLoginPhoneGetver.startCountDown();
                 isGetVer = true;
             }
         }
@@ -528,6 +528,7 @@ public class LoginActivity extends BaseActivity implements Handler.Callback {
     protected void onDestroy() {
         super.onDestroy();
         LoginCallBack = null;
+        if (loginActivity == this) loginActivity = null;
     }
 
     /**
