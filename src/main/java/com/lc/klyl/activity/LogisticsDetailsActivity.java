@@ -147,7 +147,7 @@ public class LogisticsDetailsActivity extends BaseActivity {
             // scroll position to the top.
             smartRefreshLayout.finishLoadMore();
             smartRefreshLayout.finishRefresh();
-            recyclerview.scrollTo(0, 0);
+            recyclerview.scrollToPosition(0);
         }
 
 
