@@ -74,6 +74,9 @@ public class MenDianListActivity extends BaseActivity {
         @Override
         public void onSuccess(String toast, int what, MenDianListPost.MenDianBean bean) throws Exception {
             super.onSuccess(toast, what, bean);
+            if (what != flag) {
+                return;
+            }
             if (flag==1) {
                 curent_page = bean.data.current_page;
                 last_page = bean.data.last_page;
@@ -115,7 +118,7 @@ public class MenDianListActivity extends BaseActivity {
             menDianListPost.lng ="";
         }
 
-        menDianListPost.execute();
+        menDianListPost.execute(tab);
     }
 
     private void iniRv() {
