@@ -29,6 +29,7 @@ public class MyLuckDrawActivity extends BaseActivity {
     private SmartRefreshLayout smartRefreshLayout;
     private Adapter adapter;
     private List<MyLuckDrawItem> list = new ArrayList<>();
+    private int loadedPage = 1;
 
     // what 0: 第一页, 替换列表; 1: 下一页, 接在后面
     private MyLuckDrawPost myLuckDrawPost = new MyLuckDrawPost(new AsyCallBack<MyLuckDrawBean>() {
@@ -42,6 +43,7 @@ public class MyLuckDrawActivity extends BaseActivity {
                 adapter.setNewData(list);
                 smartRefreshLayout.setEnableLoadMore(bean.data.current_page < bean.data.last_page);
                 myLuckDrawPost.page = bean.data.current_page;
+                loadedPage = bean.data.current_page;
             }
         }
 
@@ -71,7 +73,7 @@ public class MyLuckDrawActivity extends BaseActivity {
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                myLuckDrawPost.page++;
+                myLuckDrawPost.page = loadedPage + 1;
                 myLuckDrawPost.execute(context, false, 1);
             }
         });
