@@ -406,7 +406,7 @@ public class NewShopActivity extends BaseActivity {
             mShopTitleShopname.setText(info.store_name);
             mShopTitleShoptype.setText(info.store_type);
             showCollect();
-            selectTab(home);
+            selectTab(dynamic.isSelected() ? dynamic : home);
         }
 
         @Override
