@@ -136,10 +136,10 @@ public class PointsTest {
         assertTrue(d.front() instanceof IntegralDetailsActivity);
         steps("back", "tap sign_zhuan_tv", "wait");
         assertTrue(d.front() instanceof IntegralTaskActivity);
-        // a second sign-in the same day: the server refuses and the grid stays empty
+        // a second sign-in the same day: the server refuses, and the days are still shown
         steps("back", "back", "wait", "tap inte_yes_sign_sign", "wait");
         assertToast("今天已经签到过了");
-        assertEquals("", text(R.id.c_day_tv));
+        assertEquals("2天", text(R.id.c_day_tv));
     }
 
     @Test

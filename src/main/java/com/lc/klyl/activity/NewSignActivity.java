@@ -81,8 +81,8 @@ public class NewSignActivity extends BaseActivity {
 
                 Integer ji = integral_inc * continuous_days;
 
-                if (ji > 35) {
-                    dialogJifenTv.setText("+" + 35 + "积分");
+                if (ji > integral_inc * 7) {
+                    dialogJifenTv.setText("+" + (integral_inc * 7) + "积分");
                 } else {
                     dialogJifenTv.setText("+" + ji + "积分");
                 }
@@ -133,9 +133,9 @@ public class NewSignActivity extends BaseActivity {
         @Override
         public void onSuccess(String toast, int what, Info info) throws Exception {
             ToastUtils.showShort(info.message);
+            //签到后获取列表
+            integralHomePost.execute(context, false, 0);
             if (info.code == 0) {
-                //签到成功后再次获取列表
-                integralHomePost.execute(context, false, 0);
                 //刷新首页积分
                 EventBus.getDefault().post(new IntegralBean(4));
             }
