@@ -165,9 +165,9 @@ public class RefundActivity extends BaseActivity {
             ToastUtils.showShort("请选择退款原因");
         } else if (refundItem.isSend && mRefundWsdh.getTag() == null) {
             ToastUtils.showShort("请选择货物状态");
-        } else if (TextUtil.isNull(money) || Float.valueOf(money) <= 0) {
+        } else if (TextUtil.isNull(money) || parseMoney(money) <= 0) {
             ToastUtils.showShort("请输入退款金额");
-        } else if (Float.valueOf(money) > maxMoney) {
+        } else if (parseMoney(money) > maxMoney) {
             ToastUtils.showShort("退款金额不能超过 ¥" + String.format("%.2f", maxMoney));
         } else {
             uploadPicPost.picArr.clear();
@@ -180,6 +180,14 @@ public class RefundActivity extends BaseActivity {
                 uploadPicPost.type = "refund";
                 uploadPicPost.execute(context, true);
             }
+        }
+    }
+
+    private float parseMoney(String money) {
+        try {
+            return Float.valueOf(money);
+        } catch (NumberFormatException e) {
+            return 0;
         }
     }
 
