@@ -97,6 +97,11 @@ public class OrdersTest {
         printed();
         steps("tap \"耳机\"", "wait");
         assertTrue(printed().contains("keyword=耳机}"));
+        // a tapped tag moves to the front, and the tags shown follow
+        steps("back", "type search_order_ed 助听器", "tap search_order_search", "wait", "back", "type search_order_ed ", "tap \"耳机\"", "wait", "back");
+        printed();
+        steps("tap \"助听器\"", "wait");
+        assertTrue(printed().contains("keyword=助听器}"));
         steps("back", "tap search_order_delete");
         assertTrue(BasePreferences.getHistory("order").isEmpty());
         assertEquals(0, ((android.view.ViewGroup) d.front().findViewById(R.id.search_order_list)).getChildCount());

@@ -61,6 +61,7 @@ public class SearchOrderActivity extends BaseActivity {
             public boolean onTagClick(View view, int position, MyFlowLayout parent) {
                 String keyword = (String) BaseApplication.BasePreferences.getHistory(order).get(position);
                 BaseApplication.BasePreferences.putHistory(keyword, order, 20);
+                setHistory();
                 startActivity(new Intent(SearchOrderActivity.this, OrderSearchResaultActivity.class).putExtra("status", getIntent().getStringExtra("status")).putExtra("keyword", keyword));
                 return true;
             }
