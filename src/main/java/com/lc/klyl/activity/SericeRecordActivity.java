@@ -167,7 +167,8 @@ public class SericeRecordActivity extends BaseActivity {
             holder.setText(R.id.item_name_tv, item.service_items_name);
             if (item.create_time != null && !TextUtils.isEmpty(item.create_time)) {
                 // Keeps only the text before the first space of create_time, so "a b" becomes "a".
-                holder.setText(R.id.item_time_tv, item.create_time.substring(0, item.create_time.indexOf(" ")));
+                int space = item.create_time.indexOf(" ");
+                holder.setText(R.id.item_time_tv, space < 0 ? item.create_time : item.create_time.substring(0, space));
             }
 
             // Status 2 shows the tag view. The else branch hides it so a recycled row doesn't keep
