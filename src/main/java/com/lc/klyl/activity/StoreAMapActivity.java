@@ -2,6 +2,7 @@ package com.lc.klyl.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -71,12 +72,12 @@ public class StoreAMapActivity extends BaseActivity {
     public void onViewClicked(View view) {
         if (BaseApplication.isNavigationApk(this, "com.autonavi.minimap")) {
             try {
-                startActivity(Intent.getIntent("amapuri://route/plan/?sid=BGVIS1&slat=&slon=&sname=我的位置&did=BGVIS2&dlat=" + lat + "&dlon=" + lng + "&dname=" + address + "&dev=0&t=0"));
+                startActivity(Intent.getIntent("amapuri://route/plan/?sid=BGVIS1&slat=&slon=&sname=我的位置&did=BGVIS2&dlat=" + lat + "&dlon=" + lng + "&dname=" + Uri.encode(address) + "&dev=0&t=0"));
             } catch (URISyntaxException e) {
                 e.printStackTrace();
             }
         } else {
-            String path = "http://uri.amap.com/navigation?to=" + lng + "," + lat + "," + address + "&mode=walk&policy=0&src=mypage&coordinate=gaode&callnative=0";
+            String path = "http://uri.amap.com/navigation?to=" + lng + "," + lat + "," + Uri.encode(address) + "&mode=walk&policy=0&src=mypage&coordinate=gaode&callnative=0";
             WebActivity.startActivitys(this, "导航", path);
         }
     }
