@@ -130,7 +130,7 @@ public class ThreeBoundActivity extends BaseActivity {
 
         @Override
         public void onFail(String toast, int type) throws Exception {
-
+            ToastUtils.showShort(toast);
         }
     });
 
