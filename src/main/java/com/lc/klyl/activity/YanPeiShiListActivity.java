@@ -106,6 +106,9 @@ public class YanPeiShiListActivity extends BaseActivity {
         @Override
         public void onFail(String toast, int type) throws Exception {
             super.onFail(toast, type);
+            if (page > 1) {
+                page--;
+            }
         }
     });
 
