@@ -176,6 +176,7 @@ public class YuYueActivty extends BaseActivity {
 
     private void setData() {
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        rv.clearOnScrollListeners();
         if (flag == 1) {
             params.height = ScaleScreenHelperFactory.getInstance().getWidthHeight(820);
             ll.setLayoutParams(params);
@@ -252,6 +253,7 @@ public class YuYueActivty extends BaseActivity {
             bean.name = (8 + 2 * i) + ":" + "00" + "-" + (10 + 2 * i) + ":00";
             times.add(bean);
         }
+        timeTv.setText(times.get(0).name);
         yuYuanItemListPost.execute();
         menDianListPost.page = page_1;
         menDianListPost.lng = "";
