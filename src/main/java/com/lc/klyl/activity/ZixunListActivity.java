@@ -129,7 +129,7 @@ public class ZixunListActivity extends BaseActivity {
                 // Example: after a response with current_page 2 and last_page 5, page becomes 3
                 // and is fetched; once current_page is 5, no more requests are made.
                 if (c_page != l_page) {
-                    page++;
+                    page = c_page + 1;
                     ziXunListPost.page = page;
                     ziXunListPost.execute();
                     smartRefreshLayout.finishLoadMore();
