@@ -25,7 +25,7 @@ public class DistributionRulePost extends BaseAsyPost<DistributionRulePost.Info>
             if (array != null) {
                 if (array.length() > 0) {
                     for (int i = 0; i < array.length(); i++) {
-                        JSONObject obj = array.optJSONObject(0);
+                        JSONObject obj = array.optJSONObject(i);
                         info.title = obj.optString("title");
                         JSONArray array1 = obj.optJSONArray("rule");
                         //分销条件(apply申请成为分销商,special_area所在区域,full消费满额)
