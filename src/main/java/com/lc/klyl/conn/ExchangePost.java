@@ -66,7 +66,7 @@ public class ExchangePost extends BaseAsyPostForm<ExchangePost.Info> {
 
             }
 
-            JSONArray array = json.getJSONArray("take_freight_list");
+            JSONArray array = json.optJSONArray("take_freight_list");
             if (array != null && array.length() > 0) {
                 for (int j = 0; j < array.length(); j++) {
                     JSONObject obj_3 = array.getJSONObject(j);
