@@ -48,10 +48,10 @@ public class HomeIndex extends BaseAsyPost<HomeInfo> {
         result.code = t.optInt("code");
         if (result.code == 0) {
             JSONObject data = t.optJSONObject("data");
-            result.parameter = data.optString("parameter");
-            result.in_state = data.optJSONObject("info").optString("in_state");
 
             if (data != null ){
+                result.parameter = data.optString("parameter");
+                result.in_state = data.optJSONObject("info").optString("in_state");
                 result.popup_adv_status = data.optJSONObject("set").optString("popup_adv_status");
                 result.popup_adv_img = data.optJSONObject("set").optString("popup_adv_img");
                 result.cart_number = data.optJSONObject("info").optInt("cart_number");
@@ -71,7 +71,7 @@ public class HomeIndex extends BaseAsyPost<HomeInfo> {
                         result.banners.add(bean);
                     }
                 }
-                JSONObject jsonObjectCash = data.optJSONArray("adv_list1").getJSONObject(0);
+                JSONObject jsonObjectCash = firstObject(data.optJSONArray("adv_list1"));
                 if (jsonObjectCash != null ){
                     ThemeBean bean = new ThemeBean();
                     bean.adv_id = jsonObjectCash.optString("adv_id");
@@ -81,7 +81,7 @@ public class HomeIndex extends BaseAsyPost<HomeInfo> {
                     bean.file = jsonObjectCash.optString("file");
                     result.themeBean = bean;
                 }
-                JSONObject jsonObjectAssemble = data.optJSONArray("adv_list2").getJSONObject(0);
+                JSONObject jsonObjectAssemble = firstObject(data.optJSONArray("adv_list2"));
                 if (jsonObjectAssemble != null ){
                     ThemeBean bean = new ThemeBean();
                     bean.adv_id = jsonObjectAssemble.optString("adv_id");
@@ -91,7 +91,7 @@ public class HomeIndex extends BaseAsyPost<HomeInfo> {
                     bean.file = jsonObjectAssemble.optString("file");
                     result.themeAd2 = bean;
                 }
-                JSONObject jsonObjectDay = data.optJSONArray("adv_list3").getJSONObject(0);
+                JSONObject jsonObjectDay = firstObject(data.optJSONArray("adv_list3"));
                 if (jsonObjectDay != null ){
                     ThemeBean bean = new ThemeBean();
                     bean.adv_id = jsonObjectDay.optString("adv_id");
@@ -101,7 +101,7 @@ public class HomeIndex extends BaseAsyPost<HomeInfo> {
                     bean.file = jsonObjectDay.optString("file");
                     result.themeAd3 = bean;
                 }
-                JSONObject jsonObjectCut = data.optJSONArray("adv_list4").getJSONObject(0);
+                JSONObject jsonObjectCut = firstObject(data.optJSONArray("adv_list4"));
                 if (jsonObjectCut != null ){
                     ThemeBean bean = new ThemeBean();
                     bean.adv_id = jsonObjectCut.optString("adv_id");
@@ -119,8 +119,8 @@ public class HomeIndex extends BaseAsyPost<HomeInfo> {
                         NewHomeBannerBean bean = new NewHomeBannerBean();
                         bean.name = object.optString("name");
                         if (object.optString("name").equals("cut")){
-                            if (data.optJSONArray("adv_list1").getJSONObject(0) != null){
-                                bean.tel = data.optJSONArray("adv_list1").getJSONObject(0).optString("content");
+                            if (firstObject(data.optJSONArray("adv_list1")) != null){
+                                bean.tel = firstObject(data.optJSONArray("adv_list1")).optString("content");
                             }
                         }
                         bean.is_lgn = object.optString("is_lgn").equals("1");
@@ -425,6 +425,10 @@ public class HomeIndex extends BaseAsyPost<HomeInfo> {
             return result;
         }
         return null;
+    }
+
+    private static JSONObject firstObject(JSONArray array) {
+        return array == null ? null : array.optJSONObject(0);
     }
 
 }
