@@ -37,7 +37,7 @@ public class IntegralGoodPost extends BaseAsyPostForm<IntegralGoodInfo> {
                     picItem.position = i;
                     info.advertItem.list.add(picItem);
                 }
-                if (!TextUtil.isNull(result.optString("video"))) {
+                if (!TextUtil.isNull(result.optString("video")) && !info.advertItem.list.isEmpty()) {
                     info.advertItem.list.get(0).videoUrl = result.optString("video");
                 }
             }
