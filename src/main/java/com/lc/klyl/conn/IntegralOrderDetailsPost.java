@@ -83,7 +83,7 @@ public class IntegralOrderDetailsPost extends BaseAsyPostForm<IntegralOrderDetai
                 selfLiftingItem.address = take.getString("address");
                 selfLiftingItem.lat = take.getDouble("lat");
                 selfLiftingItem.lng = take.getDouble("lng");
-                selfLiftingItem.contacts_name = take.getString("contacts_phone");
+                selfLiftingItem.contacts_name = take.getString("contacts_name");
                 selfLiftingItem.phone = take.getString("contacts_phone");
                 info.take = selfLiftingItem;
             }
