@@ -27,7 +27,7 @@ public class ProfitHomePost extends BaseAsyPostForm<ProfitHomePost.Info>{
         if (info.code==0) {
             JSONObject data = t.optJSONObject("data");
             if (data!=null) {
-                info.total_brokerage = data.optString("close_brokerage");
+                info.total_brokerage = data.optString("total_brokerage");
                 info.close_brokerage = data.optString("close_brokerage");
                 JSONArray array1 = data.optJSONArray("notify_explain");
                 if (array1!=null) {
