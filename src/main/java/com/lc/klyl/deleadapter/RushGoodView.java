@@ -41,7 +41,7 @@ public class RushGoodView extends RecyclerView.Adapter<RushGoodView.ViewHolder> 
         holder.title.setText(item.title);
         holder.price.setText("¥" + item.limit_price);
         holder.oldPrice.setText("¥" + item.shop_price);
-        holder.oldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.oldPrice.getPaint().setFlags(holder.oldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
