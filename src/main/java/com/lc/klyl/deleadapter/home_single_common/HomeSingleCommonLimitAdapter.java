@@ -35,6 +35,7 @@ public class HomeSingleCommonLimitAdapter extends DelegateAdapter.Adapter<HomeSi
     private final LinearLayoutHelper helper;
     private RushsItem item;
     private boolean isTimerTag;
+    private HomeSingleCommonTimerView timerView;
 
     public HomeSingleCommonLimitAdapter(Context context, RushsItem item) {
         this.mContext = context;
@@ -68,7 +69,7 @@ public class HomeSingleCommonLimitAdapter extends DelegateAdapter.Adapter<HomeSi
     @Override
     public void onBindViewHolder(@NonNull HomeSingleCommonLimitAdapter.ViewHolder holder, int position) {
 
-        if (!isTimerTag) {
+        if (!isTimerTag || timerView != holder.timerview) {
             long time = item.count_down;
             holder.timerview.setDownTime((int) time);
             holder.timerview.startDownTimer();
@@ -82,6 +83,7 @@ public class HomeSingleCommonLimitAdapter extends DelegateAdapter.Adapter<HomeSi
                 }
             });
             isTimerTag = true;
+            timerView = holder.timerview;
         }
 
         try {
