@@ -74,6 +74,10 @@ public class HomeSingleCommonLimitAdapter1 extends DelegateAdapter.Adapter<HomeS
     public HomeSingleCommonLimitAdapter1 setRushsItem(RushsItem item,ThemeBean ad2) {
         if (this.item != null) {
             if (this.item.limit_interval_id.equals(item.limit_interval_id)) {
+                if (this.ad2 != ad2) {
+                    this.ad2 = ad2;
+                    notifyDataSetChanged();
+                }
                 return this;
             }
         }
@@ -104,7 +108,7 @@ public class HomeSingleCommonLimitAdapter1 extends DelegateAdapter.Adapter<HomeS
         }else{
             holder.limitRl.setVisibility(View.GONE);
         }
-        if (!isTimerTag) {
+        if (!isTimerTag && item != null) {
             long time = item.count_down;
             holder.timerview.setDownTime((int) time);
             holder.timerview.startDownTimer();
@@ -127,8 +131,10 @@ public class HomeSingleCommonLimitAdapter1 extends DelegateAdapter.Adapter<HomeS
         //设置列表
         HomeSingleCommonLimitGoodAdapter1 adapter;
         holder.recyclerview.setLayoutManager(new GridLayoutManager(mContext, 2));
-        adapter = new HomeSingleCommonLimitGoodAdapter1(mContext, item.list);
-        holder.recyclerview.setAdapter(adapter);
+        if (item != null) {
+            adapter = new HomeSingleCommonLimitGoodAdapter1(mContext, item.list);
+            holder.recyclerview.setAdapter(adapter);
+        }
 
         //点击更多
         holder.tvMore.setOnClickListener(new View.OnClickListener() {
