@@ -61,7 +61,7 @@ public class HomeSingleCommonLimitGoodAdapter1 extends
         holder.tvName.setText(goodItem.title);
         holder.tvPriceBig.setText(MoneyUtils.setSalemoney("¥"+goodItem.limit_price,0.8f));
         holder.tvPrice.setText(MoneyUtils.setSalemoney("¥"+goodItem.shop_price,0.8f));
-        holder.tvPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.tvPrice.setPaintFlags(holder.tvPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         holder.tvPrice.setTextColor(Color.parseColor("#999999"));
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
