@@ -81,7 +81,7 @@ public class HomeSingleCommonMenDianItemAdapter extends DelegateAdapter.Adapter<
                 }else {
                     uriString ="http://uri.amap.com/navigation?" +
                             "from=" + BaseApplication.BasePreferences.readLng()+","+BaseApplication.BasePreferences.readLat()+","+BaseApplication.BasePreferences.readDistrict()+ //起点坐标 起点名称
-                            "&to=" +mList.get(position).lng+","+mList.get(position).lat+","+mList.get(position).address+//终点坐标 终点地址
+                            "&to=" +mList.get(position).lng+","+mList.get(position).lat+","+Uri.encode(mList.get(position).address)+//终点坐标 终点地址
                             "&mode=walk" +
                             "&policy=0" +
                             "&src=mypage" +
