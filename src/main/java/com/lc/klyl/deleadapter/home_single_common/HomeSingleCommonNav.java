@@ -74,7 +74,7 @@ public class HomeSingleCommonNav extends DelegateAdapter.Adapter<HomeSingleCommo
             public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
                 selectPo = i;
                 manager.smoothScrollToPosition(holder.navRv, new RecyclerView.State(), i);
-                notifyDataSetChanged();
+                adapter.notifyDataSetChanged();
             }
         });
     }
