@@ -115,6 +115,8 @@ public class HomeSingleCommonTabAdapter1 extends DelegateAdapter.Adapter<HomeSin
         holder.recyclerview.setAdapter(gridAdapter);
         holder.recyclerview.scrollToPosition(0);
         holder.vIndicator.animate().translationX(0).start();
+        endX = 0;
+        holder.recyclerview.clearOnScrollListeners();
         holder.recyclerview.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
