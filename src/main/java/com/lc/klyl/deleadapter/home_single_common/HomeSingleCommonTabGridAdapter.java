@@ -106,7 +106,7 @@ public class HomeSingleCommonTabGridAdapter extends DelegateAdapter.Adapter<Home
             }
         });
 
-        if (mList_bottom.size() > 0) {
+        if (mList_bottom.size() > position) {
             holder.ll_bottom.setVisibility(View.VISIBLE);
             try {
                 //防止数据有错暂时使用try
