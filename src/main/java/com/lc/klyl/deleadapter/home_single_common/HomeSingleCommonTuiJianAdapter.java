@@ -36,6 +36,7 @@ public class HomeSingleCommonTuiJianAdapter extends DelegateAdapter.Adapter<Home
     private List<ThemeBean> mList2;
 
     private HomeSingleCommonTuiJianItemAdapter adapter;
+    private boolean secondTab;
 
     public HomeSingleCommonTuiJianAdapter(Context context, List<ThemeBean> mList) {
         this.mContext = context;
@@ -64,6 +65,7 @@ public class HomeSingleCommonTuiJianAdapter extends DelegateAdapter.Adapter<Home
                 holder.tv1.setTextColor(Color.parseColor("#222222"));
                 holder.line2.setVisibility(View.GONE);
                 holder.tv2.setTextColor(Color.parseColor("#666666"));
+                secondTab = false;
                 adapter.RefrashData(mList1);
             }
         });
@@ -74,12 +76,17 @@ public class HomeSingleCommonTuiJianAdapter extends DelegateAdapter.Adapter<Home
                 holder.tv2.setTextColor(Color.parseColor("#222222"));
                 holder.line1.setVisibility(View.GONE);
                 holder.tv1.setTextColor(Color.parseColor("#666666"));
+                secondTab = true;
                 goodSearchListPost1.execute();
             }
         });
         LinearLayoutManager linearLayoutManager_book = new LinearLayoutManager(mContext);
         holder.recyclerview .setLayoutManager(linearLayoutManager_book);
-        adapter = new HomeSingleCommonTuiJianItemAdapter(mContext, mList);
+        holder.line1.setVisibility(secondTab ? View.GONE : View.VISIBLE);
+        holder.tv1.setTextColor(Color.parseColor(secondTab ? "#666666" : "#222222"));
+        holder.line2.setVisibility(secondTab ? View.VISIBLE : View.GONE);
+        holder.tv2.setTextColor(Color.parseColor(secondTab ? "#222222" : "#666666"));
+        adapter = new HomeSingleCommonTuiJianItemAdapter(mContext, secondTab && mList2 != null ? mList2 : mList);
         holder.recyclerview.setAdapter(adapter);
     }
 
