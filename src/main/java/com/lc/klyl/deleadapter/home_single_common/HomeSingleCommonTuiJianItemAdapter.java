@@ -73,7 +73,7 @@ public class HomeSingleCommonTuiJianItemAdapter extends DelegateAdapter.Adapter<
 
         holder.numTv.setText("浏览量：" + mList.get(position).hits);
         holder.tvPriceSmall.setText("¥"+mList.get(position).shop_price);
-        holder.tvPriceSmall.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.tvPriceSmall.setPaintFlags(holder.tvPriceSmall.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         ChangeUtils.setViewColor(holder.tvBuy);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
