@@ -52,6 +52,7 @@ public class HomeFreshRushAdapter extends DelegateAdapter.Adapter<HomeFreshRushA
         }
         isTimerTag = false;
         this.rushsItem = _rushsItem;
+        rushGoodView = new RushGoodView(context, _rushsItem.list);
         notifyDataSetChanged();
         return this;
     }
