@@ -57,7 +57,7 @@ public class AdrressDialog extends BaseDialog {
         public ExpressAddressItem streetItem;
         public Address addressInfo;
         public String address;
-        public static GetAddress getAddress;
+        public GetAddress getAddress;
 
     /**
      * 改变地址
@@ -174,6 +174,9 @@ public class AdrressDialog extends BaseDialog {
                                 areaAddressAdapter.setList(info.list);
                                 showTab3();
                                 ((TextView) mGoodFrightExpressArea.getChildAt(0)).setText(addressInfo.area);
+                                if (info.list.isEmpty()) {
+                                    return;
+                                }
                                 areaItem = info.list.get((Integer) obj);
                                 arealist.scrollToPosition((Integer) obj);
                                 if (addressInfo != null) {
