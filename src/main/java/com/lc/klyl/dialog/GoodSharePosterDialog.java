@@ -94,21 +94,23 @@ public abstract class GoodSharePosterDialog extends BaseDialog {
 
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
-        getWindow().getDecorView().getDrawingCache().compress(Bitmap.CompressFormat.JPEG, 100, fos);
         try {
+            getWindow().getDecorView().getDrawingCache().compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
         } catch (IOException e) {
             e.printStackTrace();
-        }
-        try {
-            fos.close();
-        } catch (IOException e) {
-            e.printStackTrace();
+        } finally {
+            try {
+                fos.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         Toast.makeText(mContext,"图片保存到了"+fileName, Toast.LENGTH_LONG).show();
 
-        MediaScannerConnection.scanFile(mContext, new String[]{fileName}, null, null);
+        MediaScannerConnection.scanFile(mContext, new String[]{file2.getAbsolutePath()}, null, null);
         try {
             MediaStore.Images.Media.insertImage(getContext().getContentResolver(), file2.getAbsolutePath(), fileName, null);
         } catch (FileNotFoundException e) {
