@@ -57,9 +57,13 @@ public abstract class InteChangeGoodDialog extends BaseDialog implements View.On
         setCanceledOnTouchOutside(true);
 
         ButterKnife.bind(this);
-        if (exchangeDetails.list.size() == 0) {
+        if (exchangeDetails.list.size() < 1) {
             rl_pic1.setVisibility(View.GONE);
+        }
+        if (exchangeDetails.list.size() < 2) {
             rl_pic2.setVisibility(View.GONE);
+        }
+        if (exchangeDetails.list.size() < 3) {
             rl_pic3.setVisibility(View.GONE);
         }
         try {
