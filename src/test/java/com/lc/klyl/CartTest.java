@@ -93,9 +93,9 @@ public class CartTest {
         assertEquals("1", text(R.id.car_good_number));
         steps("tap car_good_number", "type number_title  ", "tap number_affirm");
         assertToast("请输入数量");
-        steps("tap car_good_number", "type number_title 0", "tap number_affirm");
+        steps("type number_title 0", "tap number_affirm");
         assertToast("输入有误");
-        steps("tap car_good_number", "type number_title 5", "tap number_affirm", "wait");
+        steps("type number_title 5", "tap number_affirm", "wait"); // the dialog stays open to be corrected
         assertEquals("5", text(R.id.car_good_number));
     }
 

@@ -47,12 +47,14 @@ public abstract class NumberDialog extends BaseDialog implements View.OnClickLis
                 // called.
                 if (TextUtil.isNull(editText.getText().toString().trim())) {
                     ToastUtils.showShort("请输入数量");
+                    return;
                 } else {
 
                         // The untrimmed text is parsed: "0" is rejected, while "5" reaches
                         // onAffirm as the string "5".
                         if (Integer.parseInt(editText.getText().toString()) == 0) {
                             ToastUtils.showShort("输入有误");
+                            return;
                         } else {
                             onAffirm(editText.getText().toString());
                         }
@@ -61,8 +63,8 @@ public abstract class NumberDialog extends BaseDialog implements View.OnClickLis
 
                 break;
         }
-        // dismiss runs for both buttons and also after a rejected entry, so the dialog closes in
-        // every case.
+        // dismiss runs for both buttons, but a rejected entry returns early and keeps the dialog
+        // open.
         dismiss();
 
     }
