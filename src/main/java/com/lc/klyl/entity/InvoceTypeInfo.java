@@ -11,7 +11,7 @@ public class InvoceTypeInfo implements Serializable {
     @SerializedName("result")
     public ResultBean result;//是否开启增值发票
 
-    public class ResultBean {
+    public class ResultBean implements Serializable {
 
         public int is_added_value_tax;//增值发票
 
