@@ -148,6 +148,12 @@ public abstract class BaseHomeFragment extends AppV4Fragment {
         load();
     }
 
+    @Override
+    public void onDestroyView() {
+        BaseApplication.locationModular.removeOnLocateionChangeCallBack(onLocateionChangeCallBack);
+        super.onDestroyView();
+    }
+
     /** 请求首页数据 */
     protected void load() {
         homeIndex.execute();
