@@ -2,6 +2,7 @@ package com.lc.klyl.view.timer;
 
 import android.content.Context;
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
@@ -13,6 +14,10 @@ public class HomeSingleCommonTimerView extends TextView {
     private long downTime;
     private CountDownTimer timer;
     private OnCountDownTimerListener listener;
+    private boolean running;
+    private boolean pausedOnDetach;
+    private long remaining;
+    private long detachedAt;
 
     public HomeSingleCommonTimerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -34,14 +39,19 @@ public class HomeSingleCommonTimerView extends TextView {
         if (timer != null) {
             timer.cancel();
         }
+        pausedOnDetach = false;
+        running = true;
+        remaining = downTime;
         timer = new CountDownTimer(downTime, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
+                remaining = millisUntilFinished;
                 show(millisUntilFinished);
             }
 
             @Override
             public void onFinish() {
+                running = false;
                 show(0);
                 // 监听在开始之后才设置
                 if (listener != null) {
@@ -50,6 +60,25 @@ public class HomeSingleCommonTimerView extends TextView {
             }
         };
         timer.start();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (pausedOnDetach) {
+            downTime = Math.max(0, remaining - (SystemClock.elapsedRealtime() - detachedAt));
+            startDownTimer();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (timer != null && running) {
+            timer.cancel();
+            pausedOnDetach = true;
+            detachedAt = SystemClock.elapsedRealtime();
+        }
     }
 
     private void show(long millis) {
