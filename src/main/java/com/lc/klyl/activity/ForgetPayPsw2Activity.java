@@ -41,7 +41,9 @@ public class ForgetPayPsw2Activity extends BaseActivity {
         @Override
         public void onSuccess(String toast, int type, Info info) throws Exception {
             ToastUtils.showShort(info.message);
-            mForgetpsw2GetVerification.startCountDown();
+            if (info.code == 0) {
+                mForgetpsw2GetVerification.startCountDown();
+            }
         }
     });
 

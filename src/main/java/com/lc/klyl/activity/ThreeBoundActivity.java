@@ -60,9 +60,10 @@ public class ThreeBoundActivity extends BaseActivity {
         @Override
         public void onSuccess(String toast, int type, Info info) throws Exception {
             ToastUtils.showShort(info.message);
-            mThreeGetVerification.startCountDown();
-            if (info.code == 0)
+            if (info.code == 0) {
+                mThreeGetVerification.startCountDown();
                 isGetVer = true;
+            }
         }
     });
     private DistributionInfomationPost distributionInfomationPost = new DistributionInfomationPost(new AsyCallBack<DistriInfomationList>() {

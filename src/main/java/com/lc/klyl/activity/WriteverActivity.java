@@ -87,13 +87,13 @@ public class WriteverActivity extends BaseActivity {
         @Override
         public void onSuccess(String toast, int what, Info info) throws Exception {
             ToastUtils.showShort(info.message);
-            // On code 0 the type and phone are copied onto checkSmsPost; the server message is
-            // toasted and the countdown restarts whatever the code.
+            // On code 0 the type and phone are copied onto checkSmsPost and the countdown
+            // restarts; the server message is toasted whatever the code.
             if (info.code == 0) {
                 checkSmsPost.type = "1";
                 checkSmsPost.phone = memberGetCodePost.phone;
+                mWriteverGetVerification.startCountDown();
             }
-            mWriteverGetVerification.startCountDown();
         }
 
         @Override
