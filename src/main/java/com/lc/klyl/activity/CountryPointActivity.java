@@ -169,7 +169,7 @@ public class CountryPointActivity extends BaseActivity {
                     GetPoint();
                     pull.finishLoadMore();
                 } else if (c_page_s != l_page_s) {
-                    page_s++;
+                    page_s = c_page_s + 1;
                     GetPoint();
                     pull.finishLoadMore();
                 } else {

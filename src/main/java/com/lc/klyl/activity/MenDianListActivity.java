@@ -173,7 +173,7 @@ public class MenDianListActivity extends BaseActivity {
                    if (curent_page == last_page) {
                        smartRefreshLayout.finishLoadMoreWithNoMoreData();
                    } else {
-                       page ++;
+                       page = curent_page + 1;
                        iniData(flag);
                        smartRefreshLayout.finishLoadMore();
                    }
@@ -181,7 +181,7 @@ public class MenDianListActivity extends BaseActivity {
                    if (curent_page_a == last_page_a) {
                        smartRefreshLayout.finishLoadMoreWithNoMoreData();
                    } else {
-                       page_a ++;
+                       page_a = curent_page_a + 1;
                        iniData(flag);
                        smartRefreshLayout.finishLoadMore();
                    }

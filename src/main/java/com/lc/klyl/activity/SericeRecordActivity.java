@@ -127,7 +127,7 @@ public class SericeRecordActivity extends BaseActivity {
                 // current 2 and last 3 requests page 3; after that both are 3, and the next
                 // load-more switches the footer to no-more-data.
                 if (c_page != l_page) {
-                    page++;
+                    page = c_page + 1;
                     serviceRecordListPost.page = page;
                     serviceRecordListPost.execute();
                     smartRefreshLayout.finishLoadMore();

@@ -196,7 +196,7 @@ public class YuYueActivty extends BaseActivity {
 
                     if (newState == RecyclerView.SCROLL_STATE_IDLE && (totalItemCount - 1) == lastVisibleItem && childCount > 0) {
                         if (c_page_1 != l_page_1) {
-                            page_1++;
+                            page_1 = c_page_1 + 1;
                             menDianListPost.page = page_1;
                             menDianListPost.lng = "";
                             menDianListPost.lat = "";
