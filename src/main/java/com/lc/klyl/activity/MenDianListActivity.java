@@ -223,7 +223,7 @@ public class MenDianListActivity extends BaseActivity {
                     if (BaseApplication.isNavigationApk(activity,"com.autonavi.minimap")){
                         Intent intent = null;
                         try {
-                            intent = Intent.getIntent("amapuri://route/plan/?sid=BGVIS1&slat=&slon=&sname=我的位置&did=BGVIS2&dlat="+item.lat+"&dlon="+item.lng+"&dname="+item.address+"&dev=0&t=0");
+                            intent = Intent.getIntent("amapuri://route/plan/?sid=BGVIS1&slat=&slon=&sname=我的位置&did=BGVIS2&dlat="+item.lat+"&dlon="+item.lng+"&dname="+Uri.encode(item.address)+"&dev=0&t=0");
                             mContext.startActivity(intent);
                         } catch (URISyntaxException e) {
                             e.printStackTrace();
@@ -239,7 +239,7 @@ public class MenDianListActivity extends BaseActivity {
 
                         String path = "http://uri.amap.com/navigation?" +
                                 "from="+lng+","+lat+","+citycode+"&" +
-                                "to="+tolng+","+tolat+","+address+"&" +
+                                "to="+tolng+","+tolat+","+Uri.encode(address)+"&" +
                                 "mode=walk&" +
                                 "policy=0&" +
                                 "src=mypage&" +

@@ -73,7 +73,7 @@ public class HomeSingleCommonMenDianItemAdapter extends DelegateAdapter.Adapter<
                         intent = Intent.getIntent("amapuri://route/plan/?sid=BGVIS1&slat=&slon=&sname=我的位置&" +
                                 "did=BGVIS2&dlat="+mList.get(position).lat+"&dlon="+mList.get(position).lng+
                                 "&dname="+
-                                mList.get(position).address+"&dev=0&t=0");
+                                Uri.encode(mList.get(position).address)+"&dev=0&t=0");
                         mContext.startActivity(intent);
                     } catch (URISyntaxException e) {
                         e.printStackTrace();
