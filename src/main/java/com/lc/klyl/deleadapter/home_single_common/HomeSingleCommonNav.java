@@ -49,9 +49,7 @@ public class HomeSingleCommonNav extends DelegateAdapter.Adapter<HomeSingleCommo
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View layout = LayoutInflater.from(mContext).inflate(R.layout.home_single_nav, parent, false);
-        View scaled = ScaleScreenHelperFactory.getInstance().loadViewGroup((ViewGroup) layout);
-        return new ViewHolder(scaled);
+        return new ViewHolder(ScaleScreenHelperFactory.getInstance().loadViewGroup((ViewGroup) LayoutInflater.from(mContext).inflate(R.layout.home_single_nav, parent, false)));
     }
 
     @Override

@@ -93,11 +93,7 @@ public class HomeSingleCommonTabAdapter1 extends DelegateAdapter.Adapter<HomeSin
     @Override
     @NonNull
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ViewHolder holder = new ViewHolder(
-                ScaleScreenHelperFactory.getInstance()
-                        .loadViewGroup((ViewGroup) LayoutInflater.from(mContext)
-                                .inflate(R.layout.item_home_single_common_tab_layout1, parent, false)));
-        return holder;
+        return new ViewHolder(ScaleScreenHelperFactory.getInstance().loadViewGroup((ViewGroup) LayoutInflater.from(mContext).inflate(R.layout.item_home_single_common_tab_layout1, parent, false)));
     }
 
     @Override
