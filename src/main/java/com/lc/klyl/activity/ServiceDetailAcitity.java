@@ -62,7 +62,8 @@ public class ServiceDetailAcitity extends BaseActivity {
         nameTv.setText(bean.service_items_name);
         if (bean.create_time != null && !TextUtils.isEmpty(bean.create_time)) {
             // Shows only the text before the first space of create_time.
-            timeTv.setText(bean.create_time.substring(0, bean.create_time.indexOf(" ")));
+            int space = bean.create_time.indexOf(" ");
+            timeTv.setText(space < 0 ? bean.create_time : bean.create_time.substring(0, space));
         }
         // Only status 1 offers cancelling; every other status shows the state label and hides the
         // button row.
