@@ -45,7 +45,7 @@ public class IntegralHomePost extends BaseAsyPost<IntegralHomeInfo> {
                 adv_item.file = adv.optString("file");
                 info.adv = adv_item;
             }
-            JSONArray sign_array = object.getJSONArray("list");
+            JSONArray sign_array = object.optJSONArray("list");
             if (sign_array != null && sign_array.length() > 0) {
                 for (int i = 0; i < sign_array.length(); i++) {
                     SignBean signBean = new SignBean();
