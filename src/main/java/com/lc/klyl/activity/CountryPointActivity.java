@@ -94,9 +94,6 @@ public class CountryPointActivity extends BaseActivity {
         public void onFail(String toast, int what) throws Exception {
             super.onFail(toast, what);
             shopLoading = false;
-            if (page > 1 && page > c_page) {
-                page = c_page > 0 ? c_page : 1;
-            }
         }
     });
     private PointListPost pointListPost = new PointListPost(new AsyCallBack<PointListPost.Info>() {
@@ -199,7 +196,7 @@ public class CountryPointActivity extends BaseActivity {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE
                         && lastPosition == (--itemCount) && count > 0) {
                     if (c_page != l_page && !shopLoading) {
-                        page += 1;//page自增
+                        page = c_page + 1;
                         menDianListPost.page = page;
                         shopLoading = true;
                         menDianListPost.execute();

@@ -78,9 +78,6 @@ public class EnAndMaActivity extends BaseActivity {
         @Override
         public void onFail(String toast, int type) throws Exception {
             super.onFail(toast, type);
-            if (page > 1) {
-                page--;
-            }
             smartRefreshLayout.finishLoadMore();
         }
     });
@@ -130,7 +127,7 @@ public class EnAndMaActivity extends BaseActivity {
                 // For example, current 2 and last 3 load page 3; after that the server reports
                 // current 3 and last 3, so the next pull ends with no more data.
                 if (c_page != l_page) {
-                    page++;
+                    page = c_page + 1;
                     ziXunListPost.page = page;
                     ziXunListPost.execute();
                 } else {

@@ -76,7 +76,7 @@ public class YanPeiShiListActivity extends BaseActivity {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (c_page != l_page) {
-                    page++;
+                    page = c_page + 1;
                     yanPeiShiListPost.page = page;
                     yanPeiShiListPost.execute();
                     smartRefreshLayout.finishLoadMore();
@@ -106,9 +106,6 @@ public class YanPeiShiListActivity extends BaseActivity {
         @Override
         public void onFail(String toast, int type) throws Exception {
             super.onFail(toast, type);
-            if (page > 1) {
-                page--;
-            }
         }
     });
 
