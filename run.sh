@@ -4,7 +4,7 @@
 # Settings may follow the file, e.g. bash run.sh steps.txt -Dphone.location= (a phone that cannot locate).
 set -e
 if [ $# -gt 0 ]; then steps=$(cat "$1"); shift; else
-  [ -t 0 ] && echo "Type steps, one a line (tap ID, tap \"text\", type ID text, item LIST N, swipe ID left|right|down|up, back, wait, screen, shot F.png, allow, pick FILE); end with Ctrl-D." >&2
+  [ -t 0 ] && echo "Type steps, one a line (tap ID, tap \"text\", type ID text, item LIST N, swipe ID left|right|down|up, back, wait, screen, shot F.png, allow, pick FILE, rotate); end with Ctrl-D." >&2
   steps=$(cat)
 fi
 cd "$(dirname "$0")"

@@ -104,6 +104,7 @@ public class Driver {
       case "shot": shot(new File(arg)); break;
       case "allow": allow(); break;
       case "pick": pick(new File(arg)); break;
+      case "rotate": if (front() != null) top().c.recreate(); break; // the phone turned: the front screen is made again
       default: say("! unknown step: " + line);
     }
     settle();
