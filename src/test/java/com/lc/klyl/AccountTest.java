@@ -187,7 +187,7 @@ public class AccountTest {
     public void aPendingActionResumesAfterLogin() {
         final String[] got = {null};
         LoginActivity.CheckLoginStartActivity(d.front(), token -> got[0] = token, 200);
-        steps("screen", "type login_name_zh 13800138000", "type login_name_password 123456", "tap login_login", "wait");
+        steps("screen", "rotate", "type login_name_zh 13800138000", "type login_name_password 123456", "tap login_login", "wait");
         assertEquals("stub-token-1", got[0]);
     }
 }

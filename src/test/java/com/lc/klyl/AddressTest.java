@@ -80,7 +80,7 @@ public class AddressTest {
         assertTrue(d.front() instanceof SettingActivity);
         final Address[] picked = {null};
         AddressActivity.StartActivity(d.front(), false, address -> picked[0] = address);
-        steps("wait", "item address_rec 1");
+        steps("wait", "rotate", "wait", "item address_rec 1");
         assertEquals("12", picked[0].member_address_id);
         assertEquals("李四", picked[0].name);
         assertTrue(d.front() instanceof SettingActivity);
@@ -127,7 +127,7 @@ public class AddressTest {
         // ShopAddressActivity has no caller in the app: it is started as its static StartActivity offers
         final ExpressAddressItem[] got = new ExpressAddressItem[3];
         ShopAddressActivity.StartActivity(d.front(), (p, c, a) -> { got[0] = p; got[1] = c; got[2] = a; });
-        steps("wait", "item address_choose_privince 0", "wait", "item address_choose_city 1", "wait", "item address_choose_area 0", "wait");
+        steps("wait", "rotate", "wait", "item address_choose_privince 0", "wait", "item address_choose_city 1", "wait", "item address_choose_area 0", "wait");
         assertEquals("河南省", got[0].name);
         assertEquals("洛阳市", got[1].name);
         assertEquals("老城区", got[2].name);
@@ -137,7 +137,7 @@ public class AddressTest {
     @Test
     public void chooseACityByLetter() {
         openAddressList();
-        steps("tap address_add", "tap editadd_ll_xxdz", "tap search_address_city", "wait", "item city_choose_rec 7");
+        steps("tap address_add", "tap editadd_ll_xxdz", "tap search_address_city", "wait", "rotate", "wait", "item city_choose_rec 7");
         assertTrue(d.front() instanceof SearchAddressActivity);
         assertEquals("郑州市", text(R.id.search_address_city));
         assertEquals("郑州市", BasePreferences.readNearCity());

@@ -96,7 +96,7 @@ public class AddressActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        addressCallBack = null;
+        if (!isChangingConfigurations()) addressCallBack = null;
         EventBus.getDefault().unregister(this);
     }
 

@@ -64,7 +64,7 @@ public class CityChooseActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        AddressCallBack = null;
+        if (!isChangingConfigurations()) AddressCallBack = null;
     }
 
     public interface CityCallBack {

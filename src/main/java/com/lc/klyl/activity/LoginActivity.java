@@ -527,7 +527,7 @@ public class LoginActivity extends BaseActivity implements Handler.Callback {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        LoginCallBack = null;
+        if (!isChangingConfigurations()) LoginCallBack = null;
         if (loginActivity == this) loginActivity = null;
     }
 

@@ -163,7 +163,7 @@ public class ShopAddressActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        companyCallBack = null;
+        if (!isChangingConfigurations()) companyCallBack = null;
         EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
