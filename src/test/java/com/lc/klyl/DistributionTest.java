@@ -148,7 +148,7 @@ public class DistributionTest {
         login();
         steps("tap invitation_share", "item share_grid_view 0");
         assertSent("/share/brand_image");
-        assertSent("url=http://www.invite-host.example/v2.0/register/invite?token=p1a2b3");
+        assertSent("url=http://www.invite-host.example/v2.0/register/invite?token=p1a2%2Bb3%2Fc4%3D");
         steps("wait", "tap invitation_share", "item share_grid_view 4");
         assertEquals("复制成功，可以发给朋友们了。", Driver.toastText("复制成功，可以发给朋友们了。"));
     }

@@ -106,6 +106,9 @@ public class HomeTest {
         assertTrue(d.front() instanceof SearchActivity);
         steps("back", "tap home_title_fkm");
         assertTrue(d.front() instanceof LoginActivity);
+        steps("type login_name_zh 13800138000", "type login_name_password 123456", "tap login_login", "wait");
+        assertTrue("the member code page, its parameter encoded",
+                Driver.printed().contains("web: http://www.shop.example/v2.0/my/index_web?parameter=p1a2%2Bb3%2Fc4%3D\n"));
         steps("back", "tap home_title_sys", "allow");
         assertTrue(d.front() instanceof ScanQRCodeActivity);
         File qr = File.createTempFile("code", ".png");

@@ -1,5 +1,6 @@
 package com.lc.klyl.activity;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
@@ -97,7 +98,7 @@ public class InvitationActivity extends BaseActivity implements PlatformActionLi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(InvitationTitleItem item){
         normalShareDialog = new NormalShareDialog(this,
-                "http://www.invite-host.example/v2.0/register/invite?token="+ BaseApplication.BasePreferences.getParamter(),
+                "http://www.invite-host.example/v2.0/register/invite?token="+ Uri.encode(BaseApplication.BasePreferences.getParamter()),
                 logo,"邀请你加入我们邀请新人注册单，赚双重红包");
         normalShareDialog.setType(0);
         normalShareDialog.setPlatformActionListener(this);

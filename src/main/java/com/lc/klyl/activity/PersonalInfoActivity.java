@@ -3,6 +3,7 @@ package com.lc.klyl.activity;
 import android.Manifest;
 import android.content.Intent;
 import android.content.res.Resources;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -156,7 +157,7 @@ public class PersonalInfoActivity extends BasePictureActivity {
             case R.id.personal_rl_hyma:
                 context.startActivity(new Intent(context, WebActivity.class)
                         .putExtra("goods_name", "会员卡")
-                        .putExtra("file", "http://www.shop.example/v2.0/my/index_web?parameter=" + BaseApplication.BasePreferences.getParamter())
+                        .putExtra("file", "http://www.shop.example/v2.0/my/index_web?parameter=" + Uri.encode(BaseApplication.BasePreferences.getParamter()))
                         .putExtra("type", "1"));
                 break;
             // 性别

@@ -1,6 +1,7 @@
 package com.lc.klyl.fragment;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.view.View;
@@ -99,7 +100,7 @@ public abstract class BaseHomeFragment extends AppV4Fragment {
                 LoginActivity.CheckLoginStartActivity(getContext(), new LoginActivity.LoginCallBack() {
                     @Override
                     public void login(String token) {
-                        startActivity(new Intent(getContext(), WebActivity.class).putExtra("goods_name", "会员码").putExtra("file", "http://www.shop.example/v2.0/my/index_web?parameter=" + BaseApplication.BasePreferences.getParamter()).putExtra("type", "1"));
+                        startActivity(new Intent(getContext(), WebActivity.class).putExtra("goods_name", "会员码").putExtra("file", "http://www.shop.example/v2.0/my/index_web?parameter=" + Uri.encode(BaseApplication.BasePreferences.getParamter())).putExtra("type", "1"));
                     }
                 }, 200);
                 break;

@@ -3,6 +3,7 @@ package com.lc.klyl.fragment.home_single_common;
 import android.Manifest;
 import android.content.Intent;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -143,7 +144,7 @@ public class HomeFragmentSingleCommon1 extends AppV4Fragment {
                 LoginActivity.CheckLoginStartActivity(getContext(), new LoginActivity.LoginCallBack() {
                     @Override
                     public void login(String token) {
-                        getActivity().startActivity(new Intent(getContext(), WebActivity.class).putExtra("goods_name", "会员码").putExtra("file", "http://www.shop.example/v2.0/my/index_web?parameter="+ BaseApplication.BasePreferences.getParamter()).putExtra("type","1"));
+                        getActivity().startActivity(new Intent(getContext(), WebActivity.class).putExtra("goods_name", "会员码").putExtra("file", "http://www.shop.example/v2.0/my/index_web?parameter="+ Uri.encode(BaseApplication.BasePreferences.getParamter())).putExtra("type","1"));
                     }
                 },200);
                 break;
