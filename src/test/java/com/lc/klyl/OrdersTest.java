@@ -76,7 +76,7 @@ public class OrdersTest {
     @Test
     public void orderListTabsAndTheOrderDetail() {
         assertTrue(d.front() instanceof ExpressMileOrderActivity);
-        printed();
+        assertTrue("the tapped status", printed().contains("[stub] /order/order_list {status=2, page=1, distribution_type=3}"));
         steps("tap \"待付款\"", "wait");
         assertTrue(printed().contains("[stub] /order/order_list {status=0, page=1, distribution_type=3}"));
         assertEquals("待付款", text(R.id.my_order_status));

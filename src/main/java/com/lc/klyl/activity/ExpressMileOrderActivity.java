@@ -145,7 +145,6 @@ public class ExpressMileOrderActivity extends BaseActivity {
                 orderSearchPost.execute(true);
             }
         });
-        mCityExpressOrderOrdertab.initTab(list, 5);
         smartRefreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
@@ -169,6 +168,7 @@ public class ExpressMileOrderActivity extends BaseActivity {
         orderSearchPost.page = 1;
         orderSearchPost.distribution_type = "3";
         orderSearchPost.status = "";
+        mCityExpressOrderOrdertab.initTab(list, getIntent().getIntExtra("position", 5));
     }
 
     @Subscribe(threadMode = ThreadMode.POSTING)

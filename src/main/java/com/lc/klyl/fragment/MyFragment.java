@@ -41,6 +41,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -155,7 +156,7 @@ public class MyFragment extends AppV4Fragment implements View.OnClickListener {
         group.addView(entry);
     }
 
-    /** 分销的入口带上自己的分销 id; 收到的代言邀请带上邀请我的上级的名称 */
+    /** 分销的入口带上自己的分销 id; 收到的代言邀请带上邀请我的上级的名称; 订单的入口带上所点的状态 */
     private Intent extras(String key, Intent intent) {
         if (mine == null) return intent;
         switch (key) {
@@ -167,6 +168,13 @@ public class MyFragment extends AppV4Fragment implements View.OnClickListener {
             case "distribution_invite":
                 //distribution_superior 是上级名称
                 intent.putExtra("receive", true).putExtra("nickname", mine.data.userInfo.distribution_superior);
+                break;
+            case "obligation":
+            case "send":
+            case "receive":
+            case "evaluate":
+                //订单的标签: 全部, 待付款, 待发货, 待收货, 待评价
+                intent.putExtra("position", Arrays.asList("", "obligation", "send", "receive", "evaluate").indexOf(key));
                 break;
         }
         return intent;
