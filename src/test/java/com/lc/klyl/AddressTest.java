@@ -124,7 +124,7 @@ public class AddressTest {
         assertTrue(d.front() instanceof CountryPointActivity);
         assertEquals("上海市  上海市  徐汇区", text(R.id.selct_tv_1));
 
-        // ShopAddressActivity has no caller in the app: it is started as its static StartActivity offers
+        // ShopAddressActivity, started by its static StartActivity with a callback, as the invoice dialog does
         final ExpressAddressItem[] got = new ExpressAddressItem[3];
         ShopAddressActivity.StartActivity(d.front(), (p, c, a) -> { got[0] = p; got[1] = c; got[2] = a; });
         steps("wait", "rotate", "wait", "item address_choose_privince 0", "wait", "item address_choose_city 1", "wait", "item address_choose_area 0", "wait");
